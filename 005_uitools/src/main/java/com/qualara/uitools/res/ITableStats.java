@@ -1,0 +1,426 @@
+package com.qualara.uitools.res;
+
+/**
+ * 
+ * Defines a public interface to the statistics available for an SPSS Table
+ */
+public interface ITableStats
+{
+  /** number of stats **/	
+	public static final int MAX_STAT = 450;
+	public static final int STAT_FLAG_TOTALS_BEFORE_POS = 449;
+
+	/* ------------------------- CUBE STATISTICS --------------------------- */
+
+	public static final int STAT_COUNT = 0;
+	public static final int STAT_UNWEIGHTED_COUNT = 1;
+	public static final int STAT_ROW_PERCENTS = 2;
+	public static final int STAT_COL_PERCENTS = 3;
+	public static final int STAT_TABLE_PERCENTS = 4;
+	public static final int STAT_SUBTABLE_PERCENTS = 5;
+	public static final int STAT_LAYER_PERCENTS = 6;
+	public static final int STAT_LAYER_ROW_PERCENTS = 7;
+	public static final int STAT_LAYER_COL_PERCENTS = 8;
+
+	public static final int STAT_ROW_VALIDN_PCT = 9;
+	public static final int STAT_COL_VALIDN_PCT = 10;
+	public static final int STAT_TABLE_VALIDN_PCT = 11;
+	public static final int STAT_SUBTBL_VALIDN_PCT = 12;
+	public static final int STAT_LAYER_VALIDN_PCT = 13;
+	public static final int STAT_LAYER_ROW_VALIDN_PCT = 14;
+	public static final int STAT_LAYER_COL_VALIDN_PCT = 15;
+	public static final int STAT_ROW_TOTALN_PCT = 16;
+	public static final int STAT_COL_TOTALN_PCT = 17;
+	public static final int STAT_TABLE_TOTALN_PCT = 18;
+	public static final int STAT_SUBTBL_TOTALN_PCT = 19;
+	public static final int STAT_LAYER_TOTALN_PCT = 20;
+	public static final int STAT_LAYER_ROW_TOTALN_PCT = 21;
+	public static final int STAT_LAYER_COL_TOTALN_PCT = 22;
+		
+	public static final int STAT_LOWER_CL_COUNT = 23;
+	public static final int STAT_UPPER_CL_COUNT = 24;
+	public static final int STAT_STD_ERROR_COUNT = 25;
+	public static final int STAT_LOWER_CL_UNWEIGHTED_COUNT = 26;
+	public static final int STAT_UPPER_CL_UNWEIGHTED_COUNT = 27;
+	public static final int STAT_STD_ERROR_UNWEIGHTED_COUNT = 28;
+	public static final int STAT_LOWER_CL_TOTALN = 29;
+	public static final int STAT_UPPER_CL_TOTALN = 30;
+	public static final int STAT_STD_ERROR_TOTALN = 31;
+	public static final int STAT_LOWER_CL_VALIDN = 32;
+	public static final int STAT_UPPER_CL_VALIDN = 33;
+	public static final int STAT_STD_ERROR_VALIDN = 34;
+	
+	public static final int STAT_ADJUSTED_COUNT = 200;
+	public static final int STAT_ADJUSTED_TOTALN = 201;
+	public static final int STAT_ADJUSTED_VALIDN = 202;
+	
+	public static final int STAT_LOWER_CL_ROW_N = 35;
+	public static final int STAT_UPPER_CL_ROW_N = 36;
+	public static final int STAT_STD_ERROR_ROW_N = 37;
+	public static final int STAT_LOWER_CL_ROW_VALIDN = 38;
+	public static final int STAT_UPPER_CL_ROW_VALIDN = 39;
+	public static final int STAT_STD_ERROR_ROW_VALIDN = 40;
+	public static final int STAT_LOWER_CL_ROW_TOTALN = 41;
+	public static final int STAT_UPPER_CL_ROW_TOTALN = 42;
+	public static final int STAT_STD_ERROR_ROW_TOTALN= 43;
+	public static final int STAT_LOWER_CL_COLUMN_N = 47;
+	public static final int STAT_UPPER_CL_COLUMN_N = 48;
+	public static final int STAT_STD_ERROR_COLUMN_N = 49;
+	public static final int STAT_LOWER_CL_COLUMN_VALIDN = 50;
+	public static final int STAT_UPPER_CL_COLUMN_VALIDN = 51;
+	public static final int STAT_STD_ERROR_COLUMN_VALIDN = 52;
+	public static final int STAT_LOWER_CL_COLUMN_TOTALN = 53;
+	public static final int STAT_UPPER_CL_COLUMN_TOTALN = 54;
+	public static final int STAT_STD_ERROR_COLUMN_TOTALN= 55;
+	public static final int STAT_LOWER_CL_LAYER_N = 59;
+	public static final int STAT_UPPER_CL_LAYER_N = 60;
+	public static final int STAT_STD_ERROR_LAYER_N = 61;
+	public static final int STAT_LOWER_CL_LAYER_VALIDN = 62;
+	public static final int STAT_UPPER_CL_LAYER_VALIDN = 63;
+	public static final int STAT_STD_ERROR_LAYER_VALIDN = 64;
+	public static final int STAT_LOWER_CL_LAYER_TOTALN = 65;
+	public static final int STAT_UPPER_CL_LAYER_TOTALN = 66;
+	public static final int STAT_STD_ERROR_LAYER_TOTALN = 67;
+	public static final int STAT_LOWER_CL_LAYER_COLUMN_N = 71;
+	public static final int STAT_UPPER_CL_LAYER_COLUMN_N = 72;
+	public static final int STAT_STD_ERROR_LAYER_COLUMN_N = 73;
+	public static final int STAT_LOWER_CL_LAYER_COLUMN_VALIDN = 74;
+	public static final int STAT_UPPER_CL_LAYER_COLUMN_VALIDN = 75;
+	public static final int STAT_STD_ERROR_LAYER_COLUMN_VALIDN = 76;
+	public static final int STAT_LOWER_CL_LAYER_COLUMN_TOTALN = 77;
+	public static final int STAT_UPPER_CL_LAYER_COLUMN_TOTALN = 78;
+	public static final int STAT_STD_ERROR_LAYER_COLUMN_TOTALN= 79;
+	public static final int STAT_LOWER_CL_LAYER_ROW_N = 83;
+	public static final int STAT_UPPER_CL_LAYER_ROW_N = 84;
+	public static final int STAT_STD_ERROR_LAYER_ROW_N = 85;
+	public static final int STAT_LOWER_CL_LAYER_ROW_VALIDN = 86;
+	public static final int STAT_UPPER_CL_LAYER_ROW_VALIDN = 87;
+	public static final int STAT_STD_ERROR_LAYER_ROW_VALIDN = 88;
+	public static final int STAT_LOWER_CL_LAYER_ROW_TOTALN = 89;
+	public static final int STAT_UPPER_CL_LAYER_ROW_TOTALN = 90;
+	public static final int STAT_STD_ERROR_LAYER_ROW_TOTALN= 91;
+	public static final int STAT_LOWER_CL_SUBTABLE_N = 95;
+	public static final int STAT_UPPER_CL_SUBTABLE_N = 96;
+	public static final int STAT_STD_ERROR_SUBTABLE_N = 97;
+	public static final int STAT_LOWER_CL_SUBTABLE_VALIDN = 98;
+	public static final int STAT_UPPER_CL_SUBTABLE_VALIDN = 99;
+	public static final int STAT_STD_ERROR_SUBTABLE_VALIDN = 100;
+	public static final int STAT_LOWER_CL_SUBTABLE_TOTALN = 101;
+	public static final int STAT_UPPER_CL_SUBTABLE_TOTALN = 102;
+	public static final int STAT_STD_ERROR_SUBTABLE_TOTALN= 103;
+	public static final int STAT_LOWER_CL_TABLE_N = 104;
+	public static final int STAT_UPPER_CL_TABLE_N = 105;
+	public static final int STAT_STD_ERROR_TABLE_N = 106;
+	public static final int STAT_LOWER_CL_TABLE_VALIDN = 107;
+	public static final int STAT_UPPER_CL_TABLE_VALIDN = 108;
+	public static final int STAT_STD_ERROR_TABLE_VALIDN = 109;
+	public static final int STAT_LOWER_CL_TABLE_TOTALN = 110;
+	public static final int STAT_UPPER_CL_TABLE_TOTALN = 111;
+	public static final int STAT_STD_ERROR_TABLE_TOTALN= 112;
+	public static final int STAT_LOWER_CL_TABLE_SUM = 113;
+	public static final int STAT_UPPER_CL_TABLE_SUM = 114;
+	public static final int STAT_STD_ERROR_TABLE_SUM= 115;
+	
+	// non-cube statistics are on the 300 range
+	public static final int STAT_MAXIMUM = 300;
+	public static final int STAT_MEAN = 301;
+	public static final int STAT_MEDIAN = 302;
+	public static final int STAT_MINIMUM = 303;
+	public static final int STAT_MISSING = 304;
+	public static final int STAT_MODE = 305;
+	public static final int STAT_PTILE05 = 306;
+	public static final int STAT_PTILE25 = 307;
+	public static final int STAT_PTILE75 = 308;
+	public static final int STAT_PTILE95 = 309;
+	public static final int STAT_PTILE99 = 310;
+	public static final int STAT_RANGE = 311;
+	public static final int STAT_SEMEAN = 312;
+	public static final int STAT_STDDEV = 313;
+	public static final int STAT_SUM = 314;
+	public static final int STAT_TOTALN = 315;
+	public static final int STAT_VALIDN = 316;
+	public static final int STAT_VARIANCE = 317;
+
+	public static final int STAT_ROW_SUM_PCT = 318;
+	public static final int STAT_COL_SUM_PCT = 319;
+	public static final int STAT_TABLE_SUM_PCT = 320;
+	public static final int STAT_SUBTABLE_SUM_PCT = 321;
+	public static final int STAT_LAYER_SUM_PCT = 322;
+	public static final int STAT_LAYER_ROW_SUM_PCT = 323;
+	public static final int STAT_LAYER_COL_SUM_PCT = 324;
+	
+	public static final int STAT_LOWER_CL_ROW_SUM = 325;
+	public static final int STAT_UPPER_CL_ROW_SUM = 326;
+	public static final int STAT_STD_ERROR_ROW_SUM = 327;
+	public static final int STAT_LOWER_CL_LAYER_COLUMN_SUM = 328;
+	public static final int STAT_UPPER_CL_LAYER_COLUMN_SUM = 329;
+	public static final int STAT_STD_ERROR_LAYER_COLUMN_SUM = 330;
+	public static final int STAT_LOWER_CL_LAYER_ROW_SUM = 331;
+	public static final int STAT_UPPER_CL_LAYER_ROW_SUM = 332;
+	public static final int STAT_STD_ERROR_LAYER_ROW_SUM = 333;
+	public static final int STAT_LOWER_CL_SUBTABLE_SUM = 334;
+	public static final int STAT_UPPER_CL_SUBTABLE_SUM = 335;
+	public static final int STAT_STD_ERROR_SUBTABLE_SUM = 336;
+
+	public static final int STAT_LOWER_CL_MEAN = 337;
+	public static final int STAT_UPPER_CL_MEAN = 338;
+	public static final int STAT_STD_ERROR_MEAN = 339;
+	public static final int STAT_LOWER_CL_MEDIAN = 340;
+	public static final int STAT_UPPER_CL_MEDIAN = 341;
+	public static final int STAT_LOWER_CL_SUM = 343;
+	public static final int STAT_UPPER_CL_SUM = 344;
+	public static final int STAT_STD_ERROR_SUM = 345;
+	public static final int STAT_LOWER_CL_LAYER_SUM = 346;
+	public static final int STAT_UPPER_CL_LAYER_SUM = 347;
+	public static final int STAT_STD_ERROR_LAYER_SUM = 348;
+	public static final int STAT_LOWER_CL_COLUMN_SUM = 349;
+	public static final int STAT_UPPER_CL_COLUMN_SUM = 350;
+	public static final int STAT_STD_ERROR_COLUMN_SUM = 351;
+
+	//CONFIDENCE LIMITS FOR PERCENTILES
+	public static final int STAT_LOWER_CL_PTILE05 = 352;
+	public static final int STAT_UPPER_CL_PTILE05 = 353;
+	public static final int STAT_LOWER_CL_PTILE25 = 354;
+	public static final int STAT_UPPER_CL_PTILE25 = 355;
+	public static final int STAT_LOWER_CL_PTILE75 = 356;
+	public static final int STAT_UPPER_CL_PTILE75 = 357;
+	public static final int STAT_LOWER_CL_PTILE95 = 358;
+	public static final int STAT_UPPER_CL_PTILE95 = 359;
+	public static final int STAT_LOWER_CL_PTILE99 = 360;
+	public static final int STAT_UPPER_CL_PTILE99 = 361;
+
+	public static final int STAT_RESPONSES = 400;
+	public static final int STAT_ROWPCT_RESPS = 401;
+	public static final int STAT_COLPCT_RESPS = 402;
+	public static final int STAT_TBLPCT_RESPS = 403;
+	public static final int STAT_SUBTBLPCT_RESPS = 404;
+	public static final int STAT_LAYERPCT_RESPS = 405;
+	public static final int STAT_TBLROWPCT_RESPS = 406;
+	public static final int STAT_TBLCOLPCT_RESPS = 407;
+	public static final int STAT_ROWPCT_RESPS_COUNT = 408;
+	public static final int STAT_COLPCT_RESPS_COUNT = 409;
+	public static final int STAT_TBLPCT_RESPS_COUNT = 410;
+	public static final int STAT_SUBTBLPCT_RESPS_COUNT = 411;
+	public static final int STAT_LAYERPCT_RESPS_COUNT = 412;
+	public static final int STAT_TBLROWPCT_RESPS_COUNT = 413;
+	public static final int STAT_TBLCOLPCT_RESPS_COUNT = 414;
+	public static final int STAT_ROWPCT_COUNT_RESPS = 415;
+	public static final int STAT_COLPCT_COUNT_RESPS = 416;
+	public static final int STAT_TBLPCT_COUNT_RESPS = 417;
+	public static final int STAT_SUBTBLPCT_COUNT_RESPS = 418;
+	public static final int STAT_LAYERPCT_COUNT_RESPS = 419;
+	public static final int STAT_TBLROWPCT_COUNT_RESPS = 420;
+	public static final int STAT_TBLCOLPCT_COUNT_RESPS = 421;
+
+	//////////////////////////////////////
+	// SYNTAX STRINGS FOR STATISTICS
+	//////////////////////////////////////
+
+	public static final String IDS_SYNTAX_MEDIAN = "MEDIAN";
+	public static final String IDS_SYNTAX_LCL_MEDIAN = "MEDIAN.LCL";
+	public static final String IDS_SYNTAX_UCL_MEDIAN = "MEDIAN.UCL";
+	public static final String IDS_SYNTAX_SE_MEDIAN = "MEDIAN.SE";
+	public static final String IDS_SYNTAX_MINIMUM = "MINIMUM";
+	public static final String IDS_SYNTAX_MAXIMUM = "MAXIMUM";
+	public static final String IDS_SYNTAX_RANGE = "RANGE";
+	public static final String IDS_SYNTAX_STD_DEV = "STDDEV";
+	public static final String IDS_SYNTAX_MODE = "MODE";
+	public static final String IDS_SYNTAX_LAYER_PERCENTS = "LAYERPCT.COUNT";
+	public static final String IDS_SYNTAX_LAYER_LCL_PERCENTS = "LAYERPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_LAYER_UCL_PERCENTS = "LAYERPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_LAYER_SE_PERCENTS = "LAYERPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_MISSING = "MISSING";
+	public static final String IDS_SYNTAX_PTILE = "PTILE";
+	public static final String IDS_SYNTAX_SEMEAN = "SEMEAN";
+	public static final String IDS_SYNTAX_SUM = "SUM";
+	public static final String IDS_SYNTAX_LCL_SUM= "SUM.LCL";
+	public static final String IDS_SYNTAX_UCL_SUM = "SUM.UCL";
+	public static final String IDS_SYNTAX_SE_SUM = "SUM.SE";
+	public static final String IDS_SYNTAX_VALIDN = "VALIDN";
+	public static final String IDS_SYNTAX_LCL_VALIDN = "VALIDN.LCL";
+	public static final String IDS_SYNTAX_UCL_VALIDN = "VALIDN.UCL";
+	public static final String IDS_SYNTAX_SE_VALIDN = "VALIDN.SE";
+	public static final String IDS_SYNTAX_VARIANCE = "VARIANCE";
+	public static final String IDS_SYNTAX_ROW_SUM_PCT = "ROWPCT.SUM";
+	public static final String IDS_SYNTAX_ROW_LCL_SUM_PCT = "ROWPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_ROW_UCL_SUM_PCT = "ROWPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_ROW_SE_SUM_PCT = "ROWPCT.SUM.SE";
+	public static final String IDS_SYNTAX_COL_SUM_PCT = "COLPCT.SUM";
+	public static final String IDS_SYNTAX_COL_LCL_SUM_PCT = "COLPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_COL_UCL_SUM_PCT = "COLPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_COL_SE_SUM_PCT = "COLPCT.SUM.SE";
+	public static final String IDS_SYNTAX_TABLE_SUM_PCT = "TABLEPCT.SUM";
+	public static final String IDS_SYNTAX_COUNT = "COUNT";
+	public static final String IDS_SYNTAX_LCL_COUNT = "COUNT.LCL";
+	public static final String IDS_SYNTAX_UCL_COUNT = "COUNT.UCL";
+	public static final String IDS_SYNTAX_SE_COUNT = "COUNT.SE";
+	public static final String IDS_SYNTAX_ROW_PERCENTS = "ROWPCT.COUNT";
+	public static final String IDS_SYNTAX_ROW_LCL_PERCENTS = "ROWPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_ROW_UCL_PERCENTS = "ROWPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_ROW_SE_PERCENTS = "ROWPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_COL_PERCENTS = "COLPCT.COUNT";
+	public static final String IDS_SYNTAX_LCL_COL_PERCENTS =  "COLPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_UCL_COL_PERCENTS = "COLPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_SE_COL_PERCENTS = "COLPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_TABLE_PERCENTS = "TABLEPCT.COUNT";
+	public static final String IDS_SYNTAX_LCL_TABLE_PERCENTS = "TABLEPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_UCL_TABLE_PERCENTS = "TABLEPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_SE_TABLE_PERCENTS = "TABLEPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_LCL_TABLE_VALIDN_PCT = "TABLEPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_UCL_TABLE_VALIDN_PCT = "TABLEPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_SE_TABLE_VALIDN_PCT = "TABLEPCT.VALIDN.SE";
+	public static final String IDS_SYNTAX_LCL_TABLE_TOTALN_PCT = "TABLEPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_UCL_TABLE_TOTALN_PCT = "TABLEPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_SE_TABLE_TOTALN_PCT = "TABLEPCT.TOTALN.SE";
+	public static final String IDS_SYNTAX_LCL_TABLE_SUM_PCT = "TABLEPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_UCL_TABLE_SUM_PCT = "TABLEPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_SE_TABLE_SUM_PCT = "TABLEPCT.SUM.SE";
+	public static final String IDS_SYNTAX_SUBTABLE_PERCENTS = "SUBTABLEPCT.COUNT";
+	public static final String IDS_SYNTAX_SUBTABLE_LCL_PERCENTS = "SUBTABLEPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_SUBTABLE_UCL_PERCENTS = "SUBTABLEPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_SUBTABLE_SE_PERCENTS = "SUBTABLEPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_MEAN = "MEAN";
+	public static final String IDS_SYNTAX_LCL_MEAN = "MEAN.LCL";
+	public static final String IDS_SYNTAX_UCL_MEAN = "MEAN.UCL";
+	public static final String IDS_SYNTAX_SE_MEAN = "MEAN.SE";
+
+	public static final String IDS_SYNTAX_SUBTABLE_SUM_PCT = "SUBTABLEPCT.SUM";
+	public static final String IDS_SYNTAX_SUBTABLE_LCL_SUM_PCT = "SUBTABLEPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_SUBTABLE_UCL_SUM_PCT = "SUBTABLEPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_SUBTABLE_SE_SUM_PCT = "SUBTABLEPCT.SUM.SE";
+	public static final String IDS_SYNTAX_LAYER_LCL_SUM_PCT = "LAYERPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_LAYER_UCL_SUM_PCT = "LAYERPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_LAYER_SE_SUM_PCT = "LAYERPCT.SUM.SE";
+	public static final String IDS_SYNTAX_LAYER_SUM_PCT = "LAYERPCT.SUM";
+
+	public static final String IDS_SYNTAX_ROW_VALIDN_PCT = "ROWPCT.VALIDN";
+	public static final String IDS_SYNTAX_ROW_LCL_VALIDN_PCT = "ROWPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_ROW_UCL_VALIDN_PCT = "ROWPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_ROW_SE_VALIDN_PCT = "ROWPCT.VALIDN.SE";
+	public static final String IDS_SYNTAX_COL_VALIDN_PCT = "COLPCT.VALIDN";
+	public static final String IDS_SYNTAX_COL_LCL_VALIDN_PCT = "COLPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_COL_UCL_VALIDN_PCT = "COLPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_COL_SE_VALIDN_PCT = "COLPCT.VALIDN.SE";
+	public static final String IDS_SYNTAX_TABLE_VALIDN_PCT = "TABLEPCT.VALIDN";
+	public static final String IDS_SYNTAX_SUBTBL_VALIDN_PCT = "SUBTABLEPCT.VALIDN";
+	public static final String IDS_SYNTAX_SUBTBL_LCL_VALIDN_PCT = "SUBTABLEPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_SUBTBL_UCL_VALIDN_PCT = "SUBTABLEPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_SUBTBL_SE_VALIDN_PCT = "SUBTABLEPCT.VALIDN.SE";
+	public static final String IDS_SYNTAX_LAYER_VALIDN_PCT = "LAYERPCT.VALIDN";
+	public static final String IDS_SYNTAX_LAYER_LCL_VALIDN_PCT = "LAYERPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_LAYER_UCL_VALIDN_PCT = "LAYERPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_LAYER_SE_VALIDN_PCT = "LAYERPCT.VALIDN.SE";
+
+	public static final String IDS_SYNTAX_CASES = "CASES";
+	public static final String IDS_SYNTAX_RESPONSES = "RESPONSES";
+	public static final String IDS_SYNTAX_ROWPCT_CASES = "ROWPCT.CASES";
+	public static final String IDS_SYNTAX_COLPCT_CASES = "COLPCT.CASES";
+	public static final String IDS_SYNTAX_TBLPCT_CASES = "TABLEPCT.CASES";
+	public static final String IDS_SYNTAX_SUBTBLPCT_CASES = "SUBTABLEPCT.CASES";
+	public static final String IDS_SYNTAX_LAYERPCT_CASES = "LAYERPCT.CASES";
+	public static final String IDS_SYNTAX_ROWPCT_RESPS = "ROWPCT.RESPONSES";
+	public static final String IDS_SYNTAX_COLPCT_RESPS = "COLPCT.RESPONSES";
+	public static final String IDS_SYNTAX_TBLPCT_RESPS = "TABLEPCT.RESPONSES";
+	public static final String IDS_SYNTAX_SUBTBLPCT_RESPS = "SUBTABLEPCT.RESPONSES";
+	public static final String IDS_SYNTAX_LAYERPCT_RESPS = "LAYERPCT.RESPONSES";
+	public static final String IDS_SYNTAX_LAYER_ROW_PERCENTS = "LAYERROWPCT.COUNT";
+	public static final String IDS_SYNTAX_LAYER_ROW_LCL_PERCENTS = "LAYERROWPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_UCL_PERCENTS = "LAYERROWPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_SE_PERCENTS = "LAYERROWPCT.COUNT.SE";
+	public static final String IDS_SYNTAX_LAYER_COL_PERCENTS = "LAYERCOLPCT.COUNT";
+	public static final String IDS_SYNTAX_LAYER_COL_LCL_PERCENTS =  "LAYERCOLPCT.COUNT.LCL";
+	public static final String IDS_SYNTAX_LAYER_COL_UCL_PERCENTS = "LAYERCOLPCT.COUNT.UCL";
+	public static final String IDS_SYNTAX_LAYER_COL_SE_PERCENTS =  "LAYERCOLPCT.COUNT.SE";
+
+	public static final String IDS_SYNTAX_LAYER_ROW_VALIDN_PCT = "LAYERROWPCT.VALIDN";
+	public static final String IDS_SYNTAX_LAYER_ROW_LCL_VALIDN_PCT = "LAYERROWPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_UCL_VALIDN_PCT = "LAYERROWPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_SE_VALIDN_PCT = "LAYERROWPCT.VALIDN.SE";
+	public static final String IDS_SYNTAX_LAYER_COL_VALIDN_PCT = "LAYERCOLPCT.VALIDN";
+	public static final String IDS_SYNTAX_LAYER_COL_LCL_VALIDN_PCT =  "LAYERCOLPCT.VALIDN.LCL";
+	public static final String IDS_SYNTAX_LAYER_COL_UCL_VALIDN_PCT = "LAYERCOLPCT.VALIDN.UCL";
+	public static final String IDS_SYNTAX_LAYER_COL_SE_VALIDN_PCT =  "LAYERCOLPCT.VALIDN.SE";
+
+	public static final String IDS_SYNTAX_ROW_TOTALN_PCT = "ROWPCT.TOTALN";
+	public static final String IDS_SYNTAX_ROW_LCL_TOTALN_PCT = "ROWPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_ROW_UCL_TOTALN_PCT = "ROWPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_ROW_SE_TOTALN_PCT = "ROWPCT.TOTALN.SE";
+	public static final String IDS_SYNTAX_COL_TOTALN_PCT = "COLPCT.TOTALN";
+	public static final String IDS_SYNTAX_COL_LCL_TOTALN_PCT = "COLPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_COL_UCL_TOTALN_PCT = "COLPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_COL_SE_TOTALN_PCT = "COLPCT.TOTALN.SE";
+	public static final String IDS_SYNTAX_TABLE_TOTALN_PCT = "TABLEPCT.TOTALN";
+	public static final String IDS_SYNTAX_SUBTBL_TOTALN_PCT = "SUBTABLEPCT.TOTALN";
+	public static final String IDS_SYNTAX_SUBTBL_LCL_TOTALN_PCT = "SUBTABLEPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_SUBTBL_UCL_TOTALN_PCT = "SUBTABLEPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_SUBTBL_SE_TOTALN_PCT = "SUBTABLEPCT.TOTALN.SE";
+	public static final String IDS_SYNTAX_LAYER_TOTALN_PCT = "LAYERPCT.TOTALN";
+	public static final String IDS_SYNTAX_LAYER_LCL_TOTALN_PCT = "LAYERPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_LAYER_UCL_TOTALN_PCT = "LAYERPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_LAYER_SE_TOTALN_PCT = "LAYERPCT.TOTALN.SE";
+	
+	public static final String IDS_SYNTAX_LAYER_ROW_TOTALN_PCT = "LAYERROWPCT.TOTALN";
+	public static final String IDS_SYNTAX_LAYER_ROW_LCL_TOTALN_PCT = "LAYERROWPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_UCL_TOTALN_PCT = "LAYERROWPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_LAYER_ROW_SE_TOTALN_PCT = "LAYERROWPCT.TOTALN.SE";
+	public static final String IDS_SYNTAX_LAYER_COL_TOTALN_PCT = "LAYERCOLPCT.TOTALN";
+	public static final String IDS_SYNTAX_LAYER_COL_LCL_TOTALN_PCT = "LAYERCOLPCT.TOTALN.LCL";
+	public static final String IDS_SYNTAX_LAYER_COL_UCL_TOTALN_PCT = "LAYERCOLPCT.TOTALN.UCL";
+	public static final String IDS_SYNTAX_LAYER_COL_SE_TOTALN_PCT = "LAYERCOLPCT.TOTALN.SE";
+	
+	public static final String IDS_SYNTAX_TOTALN = "TOTALN";
+	public static final String IDS_SYNTAX_LCL_TOTALN = "TOTALN.LCL";
+	public static final String IDS_SYNTAX_UCL_TOTALN = "TOTALN.UCL";
+	public static final String IDS_SYNTAX_SE_TOTALN = "TOTALN.SE";
+
+	public static final String IDS_SYNTAX_TABLE_ROW_SUM_PCT = "LAYERROWPCT.SUM";
+	public static final String IDS_SYNTAX_TABLE_ROW_LCL_SUM_PCT = "LAYERROWPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_TABLE_ROW_UCL_SUM_PCT = "LAYERROWPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_TABLE_ROW_SE_SUM_PCT = "LAYERROWPCT.SUM.SE";
+	public static final String IDS_SYNTAX_TABLE_COL_SUM_PCT = "LAYERCOLPCT.SUM";
+	public static final String IDS_SYNTAX_TABLE_COL_LCL_SUM_PCT = "LAYERCOLPCT.SUM.LCL";
+	public static final String IDS_SYNTAX_TABLE_COL_UCL_SUM_PCT = "LAYERCOLPCT.SUM.UCL";
+	public static final String IDS_SYNTAX_TABLE_COL_SE_SUM_PCT = "LAYERCOLPCT.SUM.SE";
+	public static final String IDS_SYNTAX_TBLROWPCT_RESPS = "LAYERROWPCT.RESPONSES";
+	public static final String IDS_SYNTAX_TBLCOLPCT_RESPS = "LAYERCOLPCT.RESPONSES";
+	public static final String IDS_SYNTAX_ROWPCT_RESPS_COUNT = "ROWPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_COLPCT_RESPS_COUNT = "COLPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_TBLPCT_RESPS_COUNT = "TABLEPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_SUBTBLPCT_RESPS_COUNT = "SUBTABLEPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_LAYERPCT_RESPS_COUNT = "LAYERPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_TBLROWPCT_RESPS_COUNT = "LAYERROWPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_TBLCOLPCT_RESPS_COUNT = "LAYERCOLPCT.RESPONSES.COUNT";
+	public static final String IDS_SYNTAX_ROWPCT_COUNT_RESPS = "ROWPCT.COUNT.RESPONSES";
+	public static final String IDS_SYNTAX_COLPCT_COUNT_RESPS = "COLPCT.COUNT.RESPONSES";
+	public static final String IDS_SYNTAX_TBLPCT_COUNT_RESPS = "TABLEPCT.COUNT.RESPONSES";
+	public static final String IDS_SYNTAX_SUBTBLPCT_COUNT_RESPS = "SUBTABLEPCT.COUNT.RESPONSES";
+	public static final String IDS_SYNTAX_LAYERPCT_COUNT_RESPS = "LAYERPCT.COUNT.RESPONSES";
+	public static final String IDS_SYNTAX_TBLROWPCT_COUNT_RESPS = "LAYERROWPCT.COUNT.RESPONSES";
+
+	public static final String IDS_SYNTAX_UNWEIGHTED_COUNT = "UCOUNT";
+	public static final String IDS_SYNTAX_UNWEIGHTED_LCL_COUNT = "UCOUNT.LCL";
+	public static final String IDS_SYNTAX_UNWEIGHTED_UCL_COUNT = "UCOUNT.UCL";
+	public static final String IDS_SYNTAX_UNWEIGHTED_SE_COUNT = "UCOUNT.SE";
+	public static final String IDS_SYNTAX_PTILE05 = "PTILE 05";
+	public static final String IDS_SYNTAX_LCL_PTILE05 = "PTILE.LCL 05";
+	public static final String IDS_SYNTAX_UCL_PTILE05 = "PTILE.UCL 05";
+	public static final String IDS_SYNTAX_PTILE25 = "PTILE 25";
+	public static final String IDS_SYNTAX_LCL_PTILE25 = "PTILE.LCL 25";
+	public static final String IDS_SYNTAX_UCL_PTILE25 = "PTILE.UCL 25";
+	public static final String IDS_SYNTAX_PTILE75 = "PTILE 75";
+	public static final String IDS_SYNTAX_LCL_PTILE75 = "PTILE.LCL 75";
+	public static final String IDS_SYNTAX_UCL_PTILE75 = "PTILE.UCL 75";
+	public static final String IDS_SYNTAX_PTILE95 = "PTILE 95";
+	public static final String IDS_SYNTAX_LCL_PTILE95 = "PTILE.LCL 95";
+	public static final String IDS_SYNTAX_UCL_PTILE95 = "PTILE.UCL 95";
+	public static final String IDS_SYNTAX_PTILE99 = "PTILE 99";
+	public static final String IDS_SYNTAX_LCL_PTILE99 = "PTILE.LCL 99";
+	public static final String IDS_SYNTAX_UCL_PTILE99 = "PTILE.UCL 99";
+
+	public static final String IDS_SYNTAX_TBLCOLPCT_COUNT_RESPS = "LAYERCOLPCT.COUNT.RESPONSES";
+
+	public static final String IDS_SYNTAX_ADJUSTED_COUNT = "ECOUNT";
+	public static final String IDS_SYNTAX_ADJUSTED_TOTALN = "ETOTALN";
+	public static final String IDS_SYNTAX_ADJUSTED_VALIDN = "EVALIDN";
+
+}

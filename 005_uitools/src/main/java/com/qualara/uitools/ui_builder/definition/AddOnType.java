@@ -1,0 +1,7 @@
+package com.qualara.uitools.ui_builder.definition;
+
+public enum AddOnType {
+	R,
+	Python,
+	Java
+}
