@@ -2,6 +2,7 @@ package com.qualara.uitools.clipboard;
 
 import com.qualara.uitools.util.TraceSettings;
 
+import java.awt.AWTPermission;
 import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
@@ -80,7 +81,7 @@ public class AppClipboard implements ClipboardOwner {
           SecurityManager sec = System.getSecurityManager();
           if (sec != null) {
             try {
-              sec.checkSystemClipboardAccess();
+              sec.checkPermission(new AWTPermission("accessClipboard"));
               success = true;
             } catch (SecurityException ex) {
             	TraceSettings.trace1("Can't access system clipboard", 15);

@@ -184,6 +184,57 @@ public class CharacterUtil
 		}
     	return output.toString();
     }
+
+    /**
+     * Convert a string to an integer if possible.
+     * return -1 if not.
+     * If allowNegative, parse the leading '-' and return
+     * a negative number if appropriate;
+     * otherwise return -1 on a negative number too.
+     *
+     * @param s     The string to be parsed.
+     * @return          The constructed integer, or -1.
+     */
+    public static int string2Int(String s) {
+        return string2Int(s, false);
+    }
+
+    public static int string2Int(String s, boolean allowNegative) {
+        int ret = -1;
+
+        try {
+            if ((s.length() > 0)
+                    && (Character.isDigit(s.charAt(0))
+                    || (allowNegative && (s.charAt(0) == '-')))) {
+                ret = Integer.valueOf(s);
+            }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+
+        return ret;
+    }
+
+    /**
+     * Convert a string to a double if possible.
+     * return -1 if not.
+     *
+     * @param s     The string to be parsed.
+     * @return          The constructed double, or -1.
+     */
+    public static double string2Double(String s) {
+        double ret = -1;
+
+        try {
+            if ((s.length() > 0) && Character.isDigit(s.charAt(0))) {
+                ret = Double.valueOf(s);
+            }
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+
+        return ret;
+    }
     
     /**
      * Convert a {@link CharacterIterator} to a String. Underlying handling of

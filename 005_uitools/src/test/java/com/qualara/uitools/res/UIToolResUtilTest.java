@@ -1,0 +1,38 @@
+package com.qualara.uitools.res;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.awt.event.KeyEvent;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class UIToolResUtilTest {
+
+    private final Locale defaultLocale = Locale.getDefault();
+
+    @After
+    public void restore() {
+        Locale.setDefault(defaultLocale);
+        UIToolResUtil.setLocale(defaultLocale);
+    }
+
+    @Test
+    public void localisedStringsAccessKeysAndShortcuts() {
+        Locale.setDefault(Locale.US);
+        UIToolResUtil.setLocale(Locale.ENGLISH);
+        assertEquals("Cancel", UIToolResUtil.getString("IDS_CANCEL"));
+        assertEquals(Integer.valueOf(KeyEvent.VK_C), UIToolResUtil.getAccessKey("IDK_CANVASMENU_COPY"));
+        assertEquals(KeyEvent.VK_C, UIToolResUtil.getShortcut("IDS_CANVASMENU_COPY").getKeyCode());
+        assertNull(UIToolResUtil.getString("NO_SUCH_KEY"));
+
+        UIToolResUtil.setLocale(Locale.GERMAN);
+        assertEquals("Abbrechen", UIToolResUtil.getString("IDS_CANCEL"));
+        UIToolResUtil.setLocale(new Locale("ru"));
+        assertEquals("Отмена", UIToolResUtil.getString("IDS_CANCEL"));
+        UIToolResUtil.setLocale(Locale.SIMPLIFIED_CHINESE);
+        assertEquals("取消", UIToolResUtil.getString("IDS_CANCEL"));
+    }
+}
