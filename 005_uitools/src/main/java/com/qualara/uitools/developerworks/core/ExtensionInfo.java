@@ -34,6 +34,8 @@ public class ExtensionInfo {
 	private String mInstalledVersion = "";
 
 	private static final String mTermOfUseAddress = "https://docs.example/community/terms/";
+	// system property that sets the terms-of-use address; mTermOfUseAddress is its default
+	public static final String TERMS_OF_USE_ADDRESS_PROPERTY = "com.qualara.uitools.termsOfUseAddress";
 	private static final String mAnchorForTitle = "<a name=\"#ibm-leadspace-head\"/>";
 	private static File mTermOfUse = null;
 	private static final String mTermOfUsePrifix = "dwTermsOfUse";
@@ -270,7 +272,7 @@ public class ExtensionInfo {
 				mTermOfUse = File.createTempFile(mTermOfUsePrifix,
 						mTermOfuseSuffix);
 
-				LotusConnectionConnector.downloadFile(mTermOfUseAddress,
+				LotusConnectionConnector.downloadFile(System.getProperty(TERMS_OF_USE_ADDRESS_PROPERTY, mTermOfUseAddress),
 						mTermOfUse.getAbsolutePath());
 				removeCSSandImageFromHtml(mTermOfUse.getAbsolutePath());
 			} catch (IOException e) {
