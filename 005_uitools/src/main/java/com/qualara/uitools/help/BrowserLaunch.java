@@ -43,7 +43,7 @@ public class BrowserLaunch {
   }
 
   public void openURL(String urlSpec, boolean isFile) {
-    TraceSettings.trace1("Starting browser launch...", 65536);
+    TraceSettings.trace1("Starting browser launch...", TraceSettings.TRACE_HELP);
     //First find what platform we're running on
     String platform = System.getProperty("os.name");
     try {
@@ -122,9 +122,9 @@ public class BrowserLaunch {
         ConsumeStream errout = new ConsumeStream(helpProc.getErrorStream(), drain2);
         errout.start();
       }
-      TraceSettings.trace1("... Ending browser launch.", 65536);
+      TraceSettings.trace1("... Ending browser launch.", TraceSettings.TRACE_HELP);
     } catch (Exception ex) {
-      TraceSettings.trace1("Browser launch failed.", 65536);
+      TraceSettings.trace1("Browser launch failed.", TraceSettings.TRACE_HELP);
       JOptionPane.showMessageDialog(null, UIToolResUtil.getString("ERR_BROWSER_LAUNCH_MSG"));
     }
   }

@@ -133,6 +133,7 @@ public class ExtensionInfoManager
                 localeMatchStr = folderName+".properties"; //$NON-NLS-1$
                 boolean isTargetNLVFile = zipEntryName.contains(matchStr) || ((locale.equalsIgnoreCase("en"))&&zipEntryName.contains(localeMatchStr)); //$NON-NLS-1$
                 if(isTargetNLVFile){
+                    properties.clear();
                     properties.load(zipIs);
                     String value = properties.getProperty(KEY_SUMMARY);
                     if(value != null && !value.isEmpty())

@@ -70,6 +70,8 @@ public class AtomFeedParser
     public static int getTotalItemCount(String xmlPath){
         DomXmlUtility util = new DomXmlUtility(xmlPath);
         Node number = util.getSingalNode(mXPathTotalResult, util.getRoot());
+        if (number == null) // the feed could not be fetched or has no count
+            return 0;
         return Integer.valueOf(Integer.parseInt(number.getTextContent()));
     }
 

@@ -14,11 +14,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -56,8 +58,10 @@ public class ExtensionHubTest {
         zip(new File(dir, "zz_Last.spe"), spe);
         write(new File(dir, "zz_Last.spe.summary"), "**Name: Last Ext;**Summary: Comes last;**Author: Bo;"
                 + "**Version: 2.0;**RequiredPlugins: Java;**MinimumStatisticsVersion: 25.0.0;**Keywords: paging;");
-        Map<String, byte[]> nls = new HashMap<String, byte[]>();
+        Map<String, byte[]> nls = new LinkedHashMap<String, byte[]>();
         nls.put("de/First_Ext_de.properties", "Summary=Macht das Erste, sch\\u00f6n\n".getBytes(StandardCharsets.ISO_8859_1));
+        // no Summary here: First Ext keeps its English summary in French
+        nls.put("fr/First_Ext_fr.properties", "Keywords=essai\n".getBytes(StandardCharsets.ISO_8859_1));
         nls.put("fr/Last_Ext_fr.properties", "Summary=Vient en dernier\n".getBytes(StandardCharsets.ISO_8859_1));
         zip(new File(dir, "ExtensionLangResouce.zip"), nls);
         new File(dir, "terms").mkdir();
@@ -93,7 +97,7 @@ public class ExtensionHubTest {
         ExtensionInfo first = named("First Ext");
         assertEquals("Does the first thing", first.getSummary("en"));
         assertEquals("Macht das Erste, sch\u00f6n", first.getSummary("de"));
-        assertEquals("Does the first thing", first.getSummary("ja"));
+        assertEquals("Does the first thing", first.getSummary("fr"));
         assertEquals("Ann", first.getAuthor());
         assertEquals("1.2.0", first.getVersion());
         assertEquals("test, demo", first.getKeywords());
@@ -109,6 +113,22 @@ public class ExtensionHubTest {
         assertEquals("Comes last", last.getSummary("de"));
         assertTrue(last.isPlugInRequired(PLURIN_TYPE.JAVA));
         assertEquals(25, last.getStatisticsMajorVersion());
+    }
+
+    @Test
+    public void anUnreachableHubListsNothing() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ArrayList<String> urls = new ArrayList<String>(Collections.singletonList("http://127.0.0.1:" + port + "/feed?"));
+        try {
+            assertTrue(ExtensionInfoManager.getExtensionInfoManager(urls).getAllExtensionInfoFromInternet().isEmpty());
+        } finally {
+            // the manager keeps the last list for every caller: put the hub's back
+            ExtensionInfoManager.getExtensionInfoManager(
+                    new ArrayList<String>(Collections.singletonList(hub.getFeedAddress()))).getAllExtensionInfoFromInternet();
+        }
     }
 
     @Test
