@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.Timeout;
 
 /**
  * Help through the browser stand-in (stubs/browser/firefox, first on PATH in the Maven build),
@@ -29,6 +30,10 @@ public class StatsHelpTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    // a browser that cannot be started ends in a modal message box: fail instead of waiting on it
+    @Rule
+    public Timeout timeout = Timeout.seconds(30);
 
     private final Locale savedLocale = Locale.getDefault();
     private final String savedHome = System.getProperty("application.home");
