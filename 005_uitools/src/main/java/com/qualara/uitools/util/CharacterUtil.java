@@ -65,7 +65,6 @@ public class CharacterUtil
         char quoteChar = input.charAt(0);
         if(quoteChar != '\'' && quoteChar != '"') 
         {
-            assert(false);
             return input;
         }
 
@@ -272,7 +271,11 @@ public class CharacterUtil
         {
             loadLangToCharsetMap();
         }
-        result = sLangToCharset.get(loc.getLanguage());
+        result = sLangToCharset.get(loc.toString());
+        if(result == null)
+        {
+            result = sLangToCharset.get(loc.getLanguage());
+        }
         if(result == null)
         {
             result = defaultCharSetName;
@@ -359,6 +362,10 @@ public class CharacterUtil
                     }
                 } // if( bsHeader[0] == (byte)0xEF && bsHeader[1] == (byte)0xBB )
             } // if( bisInput.read(bsHeader, 0, 2) > 1 )
+            if (sEncoding == null && bisInput.markSupported()) {
+                // No scheme found: give the bytes read back to the stream
+                bisInput.reset();
+            }
         } // try
         catch (IOException err) {
             // Got exception

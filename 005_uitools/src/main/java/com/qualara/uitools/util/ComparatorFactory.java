@@ -63,9 +63,8 @@ public class ComparatorFactory {
 	};
 
 	private static final AscendingComparator doubleComparator = new AscendingComparator() {
-		private NumberFormat nf = NumberFormat.getInstance();
-
 		public int compare(Object o1, Object o2) {
+			NumberFormat nf = NumberFormat.getInstance();
 			Object object1 = getObject1(o1, o2);
 			Object object2 = getObject2(o1, o2);
 
@@ -99,6 +98,7 @@ public class ComparatorFactory {
 	 * @return comparator that can be used to compare number string size.
 	 */
 	public static AscendingComparator getTextSizeComparator() {
+		textSizeComparator.setAscending(true);
 		return textSizeComparator;
 	}
 
@@ -110,6 +110,7 @@ public class ComparatorFactory {
 	 *         number format or {@literal Double}.
 	 */
 	public static AscendingComparator getDoubleComparator() {
+		doubleComparator.setAscending(true);
 		return doubleComparator;
 	}
 
@@ -119,6 +120,7 @@ public class ComparatorFactory {
 	 * @return a comparator that can be used to {@literal int} values.
 	 */
 	public static AscendingComparator getIntComparator() {
+		intComparator.setAscending(true);
 		return intComparator;
 	}
 

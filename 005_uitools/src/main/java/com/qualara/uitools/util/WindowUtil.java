@@ -24,7 +24,7 @@ public class WindowUtil {
 		        }
 		    }  
 		}
-		return mainRect.intersectsLine(x, Double.MIN_VALUE, x, Double.MAX_VALUE); 
+		return mainRect.intersectsLine(x, -Double.MAX_VALUE, x, Double.MAX_VALUE); 
 	}
 	
 	public static boolean intersectsScreen(Rectangle targetRectangle) {

@@ -1,0 +1,30 @@
+package com.qualara.uitools.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+
+import org.junit.Test;
+
+/** Needs a display: run under Xvfb. */
+public class WindowUtilTest {
+
+    @Test
+    public void placesOnAndOffTheScreen() {
+        Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
+                .getDefaultConfiguration().getBounds();
+        int right = screen.x + screen.width;
+
+        assertTrue(WindowUtil.intersectsScreen(new Rectangle(screen.x + 10, screen.y + 10, 200, 100)));
+        assertTrue(WindowUtil.intersectsScreen(new Rectangle(right - 20, screen.y + 10, 200, 100)));
+        assertFalse(WindowUtil.intersectsScreen(new Rectangle(right + 50, screen.y + 10, 200, 100)));
+        assertFalse(WindowUtil.intersectsScreen(new Rectangle(screen.x + 10, screen.y - 300, 200, 100)));
+
+        assertTrue(WindowUtil.isXLocationOnScreen(screen.x + screen.width / 2));
+        assertTrue(WindowUtil.isXLocationOnScreen(screen.x));
+        assertFalse(WindowUtil.isXLocationOnScreen(right + 50));
+        assertFalse(WindowUtil.isXLocationOnScreen(screen.x - 50));
+    }
+}
