@@ -444,7 +444,10 @@ public class UIToolResBundle extends ListResourceBundle {
 		{"ERR_TOO_MANY_TARGET_FIELDS" , "Out of range. Maximum number of fields is %s." },
 		{"ERR_OUT_OF_RANGE_TARGET_FIELDS" , "Out of range: Number of fields must be greater than or equal to %s and less than or equal to %s." },
 		{"ERR_BADVAR_DUPLICATE", "This variable name duplicates an existing variable name."},
-		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"}
+		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"},
+
+		// table canvas: statistic name StatPack reads as "IDS_" + STAT_STD_ERROR_MEAN
+		{ "IDS_339" , "Standard Error of Mean" }
 	    };
         }
         return contents;

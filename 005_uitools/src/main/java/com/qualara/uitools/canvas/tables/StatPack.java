@@ -60,6 +60,7 @@ public class StatPack implements Cloneable,ITableStats
 
 	public StatPack(int value){
 		mStatValue = value; 
+		mFormat = StatFormat.eSF_nnnn;
 		mStatName = getStatName(value);
 		mStatLabel = mStatName;
 		mVariableName = ""; //$NON-NLS-1$
