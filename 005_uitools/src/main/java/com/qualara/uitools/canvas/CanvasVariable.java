@@ -451,7 +451,6 @@ public class CanvasVariable implements ICanvasVariable{
 		if ((_mMissingRule < -3) || (_mMissingRule > 3)) {
 			return false;
 		}
-		Arrays.fill(mMissingValues, null);
 		final int count = Math.abs(_mMissingRule);
 		if (count == 1) {
 			if (POS1 == null) {
@@ -472,6 +471,8 @@ public class CanvasVariable implements ICanvasVariable{
 			mMissingValues[1] = POS2;
 			mMissingValues[2] = POS3;
 		} 
+		// clear the unused places only once the call is accepted
+		Arrays.fill(mMissingValues, count, mMissingValues.length, null);
 		mMissingRule = _mMissingRule;
 		return true;
 	}
@@ -508,7 +509,12 @@ public class CanvasVariable implements ICanvasVariable{
 		 
 	 @Override
 	public CanvasVariable clone() throws CloneNotSupportedException {
-		return (CanvasVariable) super.clone();
+		CanvasVariable copy = (CanvasVariable) super.clone();
+		// the copy gets its own missing values and value labels
+		copy.mMissingValues = mMissingValues.clone();
+		if (mValueLabels != null)
+			copy.mValueLabels = new TreeMap<CanvasValue, String>(mValueLabels);
+		return copy;
 	}
 
 	@Override
