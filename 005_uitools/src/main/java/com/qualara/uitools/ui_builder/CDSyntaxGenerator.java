@@ -616,7 +616,7 @@ public class CDSyntaxGenerator
 		{
 			ListBoxDefinition lbDef = (ListBoxDefinition)listDef;
 			String[] values = mDlgData.getStringArray(lbDef);
-			for (String s : values)
+			for (String s : values != null ? values : new String[0])
 			{
 				if (valueList.length() > 0)
 					valueList += " ";
@@ -624,7 +624,7 @@ public class CDSyntaxGenerator
 			}
 		}
 
-		return valueList;
+		return valueList != null ? valueList : "";
 	}
 
 	//------------------------------------------------------------------------------

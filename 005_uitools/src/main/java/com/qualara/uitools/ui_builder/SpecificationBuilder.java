@@ -48,6 +48,7 @@ import com.qualara.uitools.util.TraceSettings;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.Point;
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -755,9 +756,10 @@ public class SpecificationBuilder
         InputStream is = null;
         try
         {
-        	is = new FileInputStream(propFile);
+        	is = new BufferedInputStream(new FileInputStream(propFile));
         	String charset = CharacterUtil.getEncoding(is);
         	if (charset == null) {
+        		is.reset(); // no byte-order mark: read again from the start
         		charset = "UTF-8";
         	}
             propertyStore.load(new InputStreamReader(is, charset));
@@ -840,7 +842,7 @@ public class SpecificationBuilder
             mDialogDef.setTabbed(false);
             mDialogDef.setIsCompatMode(true);
 
-            Node rootNode = mDom.getFirstChild();
+            Node rootNode = mDom.getDocumentElement();
 
             Element nodeElement = DomUtil.getElementByName(rootNode, "Node", true);
 			assert nodeElement != null;
@@ -882,7 +884,7 @@ public class SpecificationBuilder
             mDialogDef = new DialogDefinition(appType);
 
 
-            Node rootNode = mDom.getFirstChild();
+            Node rootNode = mDom.getDocumentElement();
 
             Element featureElement = DomUtil.getElementByName(rootNode, "Feature", true);
 			assert featureElement != null;
@@ -927,7 +929,7 @@ public class SpecificationBuilder
 
     public DialogDefinition setCommandLocation(Document dom)
     {
-        LinkedList<Element> elementList = DomUtil.getChildrenByName(dom.getFirstChild(), "Application");
+        LinkedList<Element> elementList = DomUtil.getChildrenByName(dom.getDocumentElement(), "Application");
         Element appElement;
         for (Element element : elementList) {
 			appElement = element;
@@ -1026,7 +1028,7 @@ public class SpecificationBuilder
 		commandLocation.setInstallToGlobalCustomMenu(null != tmp ? tmp.equalsIgnoreCase("true") : false);
 
 		tmp = menuElement.getAttribute("previousId");
-		nodeAfter = null != tmp ? tmp : menuElement.getAttribute("relativeTo");
+		nodeAfter = tmp.length() > 0 ? tmp : menuElement.getAttribute("relativeTo");
 		commandLocation.setPreviousItemActionId(nodeAfter);
 
 		tmp = menuElement.getAttribute("offset");
@@ -1087,7 +1089,7 @@ public class SpecificationBuilder
         CommandLocation commandLocation = mDialogDef.getCommandLocation();
 
         String actCalled = menuElement.getAttribute("action");
-        Element actionElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Action", "id", actCalled);
+        Element actionElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Action", "id", actCalled);
 
         if(actionElement == null)
             return;
@@ -1175,7 +1177,7 @@ public class SpecificationBuilder
         mDialogDef.setDialogId(idName);
 
 
-        Element propertyElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", idName);
+        Element propertyElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", idName);
         if(propertyElement != null)
         {
         	mDialogDef.setDialogSyntax(propertyElement.getAttribute("syntax"));
@@ -1203,14 +1205,14 @@ public class SpecificationBuilder
         }
 
         String isModalName = idName + "_modal";
-        Element modalElement =  DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        Element modalElement =  DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                 isModalName);
 
         if(modalElement != null)
             mDialogDef.setIsModal(modalElement.getAttribute("description").equals("true"));
 
         //get the custom properties file
-        Element customPropsFileElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        Element customPropsFileElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                 DialogDefinition.getPropsFileId());
 		String propFileName;
 		if(customPropsFileElement != null)
@@ -1349,7 +1351,7 @@ public class SpecificationBuilder
 		}
 
         //get the custom properties file
-        Element customPropsFileElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        Element customPropsFileElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                 DialogDefinition.getPropsFileId());
 		String customPropFileName;
 		if(customPropsFileElement != null) {
@@ -1360,7 +1362,7 @@ public class SpecificationBuilder
 		}
         
         // get the node type
-        Element nodeTypeElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", "nodeType");
+        Element nodeTypeElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", "nodeType");
         if (nodeTypeElement != null) {
         	NodeType nodeType = NodeType.getNodeType(nodeTypeElement.getAttribute("defaultValue"));
 			if(nodeType != null) {
@@ -1369,7 +1371,7 @@ public class SpecificationBuilder
 		}
         
         // get the Palette type
-        Element paletteTypeElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", "paletteType");
+        Element paletteTypeElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", "paletteType");
         if (paletteTypeElement != null) {
         	PaletteType paletteType = PaletteType.getPaletteType(paletteTypeElement.getAttribute("defaultValue"));
 			if (paletteType != null)
@@ -1377,7 +1379,7 @@ public class SpecificationBuilder
 		}
 
         // get the node icon
-        Element nodeIconElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", "_nodeIcon");
+        Element nodeIconElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", "_nodeIcon");
 		if(nodeIconElement != null) {
 			String iconFile = nodeIconElement.getAttribute("defaultValue");
 			if(iconFile != null && iconFile.length() > 0)
@@ -1461,15 +1463,15 @@ public class SpecificationBuilder
         	controlOp = "";
         	controlValue = "";
 
-        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
         			idName + "_ctrl_name");
         	if(holdPropElement != null)
         		controlName = holdPropElement.getAttribute("defaultValue");
-        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
         			idName + "_ctrl_op");
         	if(holdPropElement != null)
         		controlOp = holdPropElement.getAttribute("defaultValue");
-        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
         			idName + "_ctrl_value");
         	if(holdPropElement != null)
         		controlValue = holdPropElement.getAttribute("defaultValue");
@@ -1479,7 +1481,7 @@ public class SpecificationBuilder
         		panelDef.addCtrlCondition(ctrlCondition);
         	}
 
-        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(),
+        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(),
         			"Property", "name", idName + "_syntax");
         	panelDef.setPanelSyntax((holdPropElement.getAttribute("defaultValue")));
 
@@ -1797,7 +1799,7 @@ public class SpecificationBuilder
                 processLayout((Element)nodeElement, groupDef, gridPoint);
                 groupDef.setTitle(getLabel((Element)nodeElement));
 
-                Element ctrlPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(),
+                Element ctrlPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(),
                         "Property", "name", idName);
                 if(ctrlPropElement != null)
                 {
@@ -1989,7 +1991,7 @@ public class SpecificationBuilder
                 groupTitle = mResources.getProperty(groupTitle);
                 groupDef.setTitle(groupTitle==null?"":groupTitle);
 
-                Element ctrlPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(),
+                Element ctrlPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(),
                         "Property", "name", idName + "_syntax");
                 if(ctrlPropElement != null)
                 {
@@ -2234,7 +2236,7 @@ public class SpecificationBuilder
         Element propElement = null;
 
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
         if(propElement != null)
         {
             boolean bIntType = false, bNumberType = false;
@@ -2283,7 +2285,7 @@ public class SpecificationBuilder
         Element holdPropElement;
 
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
         if(propElement != null)
         {
             boolean bIntType = false, bNumberType = false, bSpinner = false, bDate = false;
@@ -2332,7 +2334,7 @@ public class SpecificationBuilder
                 {
                     editDef.setParseType(EditCtrlDefinition.ParseType.string);
 
-                    holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+                    holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                             controlId + "_quoteType");
                     if(holdPropElement != null)
                     {
@@ -2406,7 +2408,7 @@ public class SpecificationBuilder
     private boolean processDatasetNameValiation(String controlId)
     {
         boolean bDSValidation = false;
-        Element featureElement = DomUtil.getElementByName(mDom.getFirstChild(), "Feature", true);
+        Element featureElement = DomUtil.getElementByName(mDom.getDocumentElement(), "Feature", true);
         Element validationCatalogElements = DomUtil.getElementByName(featureElement, "Validations", false);
         Element validationElement;
         if(validationCatalogElements != null)
@@ -2426,7 +2428,7 @@ public class SpecificationBuilder
         boolean bRtn = false;
         String strVal = "";
 
-        Element featureElement = DomUtil.getElementByName(mDom.getFirstChild(), "Feature", true);
+        Element featureElement = DomUtil.getElementByName(mDom.getDocumentElement(), "Feature", true);
         Element validationCatalogElements = DomUtil.getElementByName(featureElement, "Validations", false);
         Element validationElement;
         if(validationCatalogElements != null) {
@@ -2461,7 +2463,7 @@ public class SpecificationBuilder
         Element propElement = null;
 
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
         if(propElement != null)
         {
         	String defaultVal = propElement.getAttribute("defaultValue");
@@ -2537,7 +2539,7 @@ public class SpecificationBuilder
         property = elementPanel.getAttribute("property");
         if(property.length() > 0)
         {
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", property);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", property);
             if(propElement != null)
             {
                 fileType = propElement.getAttribute("valueType");
@@ -2776,7 +2778,7 @@ public class SpecificationBuilder
 
         helpFile = currentElement.getAttribute("helpLink");
         if(helpFile != null && helpFile.length() > 0 
-        		&& ! helpFile.equals(DEFAULT_HELP) ){      
+        		&& ! isDefaultHelp(helpFile) ){      
         	if( helpFile.startsWith("[")){
         		int pos = helpFile.indexOf(']');
         		if(pos > -1){
@@ -2784,7 +2786,7 @@ public class SpecificationBuilder
         		}
         	}        	
         }
-        if( ! helpFile.equals(DEFAULT_HELP) ){
+        if( ! isDefaultHelp(helpFile) ){
         	subDlgDef.setHelpFileName(helpFile);
         } else {
         	subDlgDef.setHelpFileName("");
@@ -2826,7 +2828,7 @@ public class SpecificationBuilder
         	if(label != null && label.length() > 0)
         		panelDef.setTitle(label);
 
-        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(),
+        	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(),
                 "Property", "name", idName + "_syntax");
         	if(holdPropElement != null){
         		String syntax	= holdPropElement.getAttribute("defaultValue");
@@ -2893,7 +2895,7 @@ public class SpecificationBuilder
 
         controlId = comboElement.getAttribute("property");
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
 
         if(propElement == null || !(propElement.getAttribute("valueType").equals("enum") || propElement.getAttribute("valueType").equals("string")))
             return null;
@@ -2990,7 +2992,7 @@ public class SpecificationBuilder
             }
         }
         
-        Element temPropElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        Element temPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                                                                       controlId + "_quoteType");
         if(temPropElement != null) {
             if(temPropElement.getAttribute("defaultValue").equals(QuoteHandlingType.Python.name()))
@@ -3050,7 +3052,7 @@ public class SpecificationBuilder
 
         controlId = listElement.getAttribute("property");
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
 
         if(propElement == null || !(propElement.getAttribute("valueType").equals("enum") || propElement.getAttribute("valueType").equals("string")))
             return null;
@@ -3179,7 +3181,7 @@ public class SpecificationBuilder
         }
         
         Element temPropElement = // get quote type
-        	DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name",
+        	DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name",
                                                  controlId + "_quoteType");
         if(temPropElement != null) {
             if(temPropElement.getAttribute("defaultValue").equals(QuoteHandlingType.Python.name()))
@@ -3355,7 +3357,7 @@ public class SpecificationBuilder
     	controlId = controlId + "_constraints";
     	Element constraintElement = 
     		controlId.length() > 0?
-    				DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId)
+    				DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId)
     			  : null;
     	
     	if (constraintElement != null)
@@ -3398,7 +3400,7 @@ public class SpecificationBuilder
         Element propElement = null;
 
         if(idName.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", idName);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", idName);
         if(propElement == null || !propElement.getAttribute("valueType").equals("enum"))
             return;
 
@@ -3628,7 +3630,7 @@ public class SpecificationBuilder
             elementDef.setControlId(controlId);
 
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
 
         if(propElement == null)
             return;
@@ -3686,7 +3688,7 @@ public class SpecificationBuilder
             elementDef.setControlId(controlId);
 
         if(controlId.length() > 0)
-            propElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId);
+            propElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId);
         if(propElement == null)
             return;
 
@@ -3722,7 +3724,7 @@ public class SpecificationBuilder
         }
         if (elementDef instanceof ControlDefinition) {
 			Element syntaxElement = DomUtil.getElementByNameAndAttribute(
-					mDom.getFirstChild(), "Property", "name", controlId
+					mDom.getDocumentElement(), "Property", "name", controlId
 							+ "_syntax");
 			if (null != syntaxElement)
 				((ControlDefinition) elementDef).setControlSyntax(syntaxElement
@@ -3732,7 +3734,7 @@ public class SpecificationBuilder
         		elementDef instanceof TargetListDefinition || 
         		elementDef instanceof ListBoxDefinition){
         	
-        	 Element separatorElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId + "_separator");
+        	 Element separatorElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId + "_separator");
         	 
         	 if ( null != separatorElement ){
         		int minFields = -1, maxFields = -1;
@@ -3784,7 +3786,7 @@ public class SpecificationBuilder
         		
         	}
         	 //Get the quotation mark and put it the FieldChooserDefinition
-        	 Element quotationElement = DomUtil.getElementByNameAndAttribute(mDom.getFirstChild(), "Property", "name", controlId + "_quotationmark");
+        	 Element quotationElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(), "Property", "name", controlId + "_quotationmark");
         	 if ( null != quotationElement ){
         		 String quotationMark =  quotationElement.getAttribute("defaultValue");
         		 if (quotationMark.equals("\'"))

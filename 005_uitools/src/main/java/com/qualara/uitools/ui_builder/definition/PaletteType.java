@@ -45,7 +45,7 @@ public enum PaletteType {
 		}else if(p.equalsIgnoreCase(MODELINGAUTO.name())){
 			return MODELINGAUTO;
 		}else if(p.equalsIgnoreCase(MODELINGANS.name())){
-			return MODELINGAS;
+			return MODELINGANS;
 		}else if(p.equalsIgnoreCase(MODELINGCLA.name())){
 			return MODELINGCLA;
 		}else if(p.equalsIgnoreCase(MODELINGAS.name())){
