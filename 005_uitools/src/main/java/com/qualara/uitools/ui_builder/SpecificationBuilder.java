@@ -1251,6 +1251,7 @@ public class SpecificationBuilder
 			if (index > -1)
 				idName = idName.substring(0, index);
 			panelDef.setControlId(idName);
+			panelDef.setTitle(getLabel(tabElement));
 
 			elementPanel = DomUtil.getElementByName(tabElement, "PropertiesPanel", false);
 			if (elementPanel != null)
