@@ -1,0 +1,41 @@
+package com.qualara.uitools.ui_builder;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+
+import com.qualara.uitools.ui_builder.definition.AppType;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
+
+public class CDSyntaxGeneratorTest {
+
+    @Rule
+    public SpecFolders tmp = new SpecFolders();
+
+    @Test
+    public void generatesSyntaxFromTheDialogValues() throws Exception {
+        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf.xml");
+        DialogDefinition def = new SpecificationBuilder(SpecFolders.parse(new File(ext, "demo_cf.xml")), ext.getPath())
+                .getSpecification(false, AppType.STATS);
+        RadioGroupDefinition rg = (RadioGroupDefinition) def.getPanelElement("rg");
+
+        // nothing stored: the defaults (checked box, second radio item, no list items, empty field)
+        DialogData data = new DialogData();
+        assertEquals("DEMO /T=abc /C /R=B.\n", new CDSyntaxGenerator(def, data).generateSyntax());
+
+        data.setString(def.getPanelElement("txt"), "xyz");
+        data.setString(def.getPanelElement("empty"), "");
+        data.setBoolean(def.getPanelElement("chk"), false);
+        data.setBoolean(rg.getRadioItem(0), true);
+        data.setStringArray(def.getPanelElement("lb"), new String[] { "x", "y" });
+        assertEquals("DEMO /T=xyz /NOC /R=A /L=x y.\n", new CDSyntaxGenerator(def, data).generateSyntax());
+
+        data.setBoolean(def.getPanelElement("chk"), true);
+        data.setString(def.getPanelElement("empty"), "e");
+        assertEquals("DEMO /T=xyz /E=e /C /R=A /L=x y.\n", new CDSyntaxGenerator(def, data).generateSyntax());
+    }
+}
