@@ -10,6 +10,7 @@ import org.junit.Test;
 import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
+import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
 
 public class CDSyntaxGeneratorTest {
 
@@ -37,5 +38,23 @@ public class CDSyntaxGeneratorTest {
         data.setBoolean(def.getPanelElement("chk"), true);
         data.setString(def.getPanelElement("empty"), "e");
         assertEquals("DEMO /T=xyz /E=e /C /R=A /L=x y.\n", new CDSyntaxGenerator(def, data).generateSyntax());
+    }
+
+    @Test
+    public void readsSubDialogsAndTakesTheirControlsIntoTheSyntax() throws Exception {
+        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf_sub.xml");
+        DialogDefinition def = new SpecificationBuilder(SpecFolders.parse(new File(ext, "demo_cf_sub.xml")), ext.getPath())
+                .getSpecification(false, AppType.STATS);
+        DialogDefinition opts = ((SubDlgButtonDefinition) def.getPanelElement("opts")).getDialogDefinition();
+        DialogDefinition more = ((SubDlgButtonDefinition) def.getPanelElement("more")).getDialogDefinition();
+        assertEquals("Options", opts.getDialogTitle());
+        // the default help topic is no help file of the dialog's own
+        assertEquals("", opts.getHelpFileName());
+        assertEquals("more.htm", more.getHelpFileName());
+
+        DialogData data = new DialogData();
+        assertEquals("SUB /OUT.\n", new CDSyntaxGenerator(def, data).generateSyntax());
+        data.setBoolean(opts.getPanelElement("inner"), true);
+        assertEquals("SUB /IN.\n", new CDSyntaxGenerator(def, data).generateSyntax());
     }
 }
