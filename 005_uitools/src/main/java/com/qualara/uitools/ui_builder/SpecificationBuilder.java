@@ -759,7 +759,6 @@ public class SpecificationBuilder
         	is = new BufferedInputStream(new FileInputStream(propFile));
         	String charset = CharacterUtil.getEncoding(is);
         	if (charset == null) {
-        		is.reset(); // no byte-order mark: read again from the start
         		charset = "UTF-8";
         	}
             propertyStore.load(new InputStreamReader(is, charset));
