@@ -444,7 +444,13 @@ public class UIToolResBundle extends ListResourceBundle {
 		{"ERR_TOO_MANY_TARGET_FIELDS" , "Out of range. Maximum number of fields is %s." },
 		{"ERR_OUT_OF_RANGE_TARGET_FIELDS" , "Out of range: Number of fields must be greater than or equal to %s and less than or equal to %s." },
 		{"ERR_BADVAR_DUPLICATE", "This variable name duplicates an existing variable name."},
-		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"}
+		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"},
+
+		// table canvas: the "Rows" and "Columns" header strips
+		{ "IDS_ROWS", "Rows" },
+		{ "IDS_COLUMNS", "Columns" },
+		{ "IDK_ROWS_KEY", KeyEvent.VK_R },
+		{ "IDK_COLUMNS_KEY", KeyEvent.VK_C }
 	    };
         }
         return contents;
