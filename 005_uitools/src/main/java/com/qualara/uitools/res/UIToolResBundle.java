@@ -446,6 +446,9 @@ public class UIToolResBundle extends ListResourceBundle {
 		{"ERR_BADVAR_DUPLICATE", "This variable name duplicates an existing variable name."},
 		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"},
 
+		// table canvas: statistic name StatPack reads as "IDS_" + STAT_STD_ERROR_MEAN
+		{ "IDS_339" , "Standard Error of Mean" },
+
 		// table canvas: the "Rows" and "Columns" header strips
 		{ "IDS_ROWS", "Rows" },
 		{ "IDS_COLUMNS", "Columns" },
