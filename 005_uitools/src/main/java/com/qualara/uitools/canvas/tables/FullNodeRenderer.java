@@ -780,10 +780,10 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						TableDimension.Type.columns));
 
 		boolean bCatsInThisDim = node.isLeaf()
-				&& !bRowDim && state.getCatPosition().equals(
-						CanvasState.ComperimeterState.columnsInRows) || bRowDim && state
+				&& ((!bRowDim && state.getCatPosition().equals(
+						CanvasState.ComperimeterState.columnsInRows)) || (bRowDim && state
 						.getCatPosition()
-						.equals(CanvasState.ComperimeterState.rowsInColumns);
+						.equals(CanvasState.ComperimeterState.rowsInColumns)));
 
 		Rectangle selectRect = new Rectangle(nodeRect);
 

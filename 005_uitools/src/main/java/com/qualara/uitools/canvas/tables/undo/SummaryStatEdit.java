@@ -23,8 +23,8 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 
 	private TableCanvas mTableCanvas;
 	private TreeNode[] mSelectedNodes;
-	private Vector<StatPack> mOldStats = new Vector<StatPack>();
-	private Vector<StatPack> mOldTotalStats = new Vector<StatPack>();
+	private Vector<Vector<StatPack>> mOldStats = new Vector<Vector<StatPack>>();      // per node
+	private Vector<Vector<StatPack>> mOldTotalStats = new Vector<Vector<StatPack>>(); // per node
 	private Vector<StatPack> mNewStats;
 	private Vector<StatPack> mNewTotalStats;
 	private TableDimension mSrcStatDimension;
@@ -50,14 +50,7 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		//	Remember the old settings
 		for (TreeNode s : mSelectedNodes){
 			try {
-				for ( StatPack sp : s.getStatistics()){
-					mOldStats.add( (StatPack) sp.clone() );
-				}
-				for ( StatPack sp : s.getStatistics()){
-					mOldTotalStats.add( (StatPack) sp.clone() );
-				}
-				// the new stat/total stat determination is done here:
-				doStats(mNewStats, mNewTotalStats);
+				saveOldStats(s);
 				//Reset the statpacks of category labels as well
 				for (CatBag cat : s.getCatVector()){
 					if(cat.hasFlag(128)){
@@ -68,6 +61,8 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 				e.printStackTrace();	
 			}
 		}
+		// the new stat/total stat determination is done here:
+		doStats(mNewStats, mNewTotalStats);
 		um.addEdit(this);
 
 	}
@@ -85,20 +80,18 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		mNewTotalStats = newtotalStats;
 		mStatType = statType;
 
-		//remember the old settings
-		for (TreeNode s : mSrcStatDimension.getRootNode().getLeafArray()){
+		//remember the old settings of the nodes of the stat type
+		Vector<TreeNode> nodes = new Vector<TreeNode>();
+		collectNodes(mSrcStatDimension.getRootNode(), nodes);
+		mSelectedNodes = nodes.toArray(new TreeNode[nodes.size()]);
+		for (TreeNode s : mSelectedNodes){
 			try {
-				for ( StatPack sp : s.getStatistics()){
-					mOldStats.add( (StatPack) sp.clone() );
-				}
-				for ( StatPack sp : s.getStatistics()){
-					mOldTotalStats.add( (StatPack) sp.clone() );
-				}
-				mSrcStatDimension.saveStatsToAllNodes(mStatType, mNewStats,  mNewTotalStats);
+				saveOldStats(s);
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();	
 			}
 		}
+		mSrcStatDimension.saveStatsToAllNodes(mStatType, mNewStats,  mNewTotalStats);
 
 		um.addEdit(this);
 	}
@@ -154,11 +147,12 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		if (undoing){
 
 			//The currently set node was set directly so we can not use it
-			//as the model. 
-			if(mSrcStatDimension == null){ // the title/cell editor is being used
-				doStats(mOldStats, mOldTotalStats);
-			} else { // a group/layer stat has been changed by the corner label
-				mSrcStatDimension.saveStatsToAllNodes(mStatType, mOldStats,  mOldTotalStats);
+			//as the model. Each node gets its own old stats back.
+			for (int i = 0; i < mSelectedNodes.length; i++){
+				doNodeStats(mSelectedNodes[i], mOldStats.get(i), mOldTotalStats.get(i));
+			}
+			if(mSrcStatDimension == null && mSelectedNodes.length > 0){ // the title/cell editor is being used
+				TreeNode.copyDefaultStatPacks(mOldStats.get(0), mSelectedNodes[0], false);
 			}
 		}
 
@@ -186,19 +180,51 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		if( mSelectedNodes.length > 0){
 			TreeNode firstNode = mSelectedNodes[0];
 			for (TreeNode s : mSelectedNodes){
-				s.removeAllStatistics(false);
-				for ( StatPack sp : stats){
-					s.setStatistic( sp);
-				}
-				boolean replaceModel = s.getTotalsBefore();
-				s.removeAllTotalsStatistics(false);
-				for ( StatPack sp : totalStats){
-					s.setTotalsStatistic(sp);
-				}
-				s.setTotalsBefore(replaceModel);
+				doNodeStats(s, stats, totalStats);
 			}
 			TreeNode.copyDefaultStatPacks(stats, firstNode, false);
 		}
 	}		
+
+	private void doNodeStats(TreeNode s, Vector<StatPack> stats, Vector<StatPack> totalStats) {
+		s.removeAllStatistics(false);
+		for ( StatPack sp : stats){
+			s.setStatistic( sp);
+		}
+		boolean replaceModel = s.getTotalsBefore();
+		s.removeAllTotalsStatistics(false);
+		for ( StatPack sp : totalStats){
+			s.setTotalsStatistic(sp);
+		}
+		s.setTotalsBefore(replaceModel);
+	}
+
+	/**
+	 * Remembers copies of a node's stats and total stats.
+	 */
+	private void saveOldStats(TreeNode s) throws CloneNotSupportedException {
+		Vector<StatPack> stats = new Vector<StatPack>();
+		for ( StatPack sp : s.getStatistics()){
+			stats.add( (StatPack) sp.clone() );
+		}
+		mOldStats.add(stats);
+		Vector<StatPack> totalStats = new Vector<StatPack>();
+		for ( StatPack sp : s.getTotalsStatistics()){
+			totalStats.add( (StatPack) sp.clone() );
+		}
+		mOldTotalStats.add(totalStats);
+	}
+
+	/**
+	 * Collects the nodes whose variable has the stat type of this edit.
+	 */
+	private void collectNodes(TreeNode parent, Vector<TreeNode> nodes) {
+		for (TreeNode s : parent.getLeafArray()){
+			if (mStatType.equals(s.getStatType())){
+				nodes.add(s);
+			}
+			collectNodes(s, nodes);
+		}
+	}
 }
 // End SummaryStatEdit
