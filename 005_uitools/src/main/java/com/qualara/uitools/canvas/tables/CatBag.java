@@ -118,7 +118,8 @@ public class CatBag implements Cloneable, Comparable<Object> {
 		CatBag bag = (CatBag) obj;
 		Double d = mRawValue;
 		Double d2 = bag.getRawValue();
-		boolean statEqual = true;
+		int statCount = (mStatPacks != null) ? mStatPacks.size() : 0;
+		boolean statEqual = statCount == ((bag.mStatPacks != null) ? bag.mStatPacks.size() : 0);
 
 		if (mStatPacks != null && bag.mStatPacks != null && mStatPacks.size() == bag.mStatPacks.size()) {
 			for (int i = 0; i < mStatPacks.size(); i++) {
@@ -230,7 +231,7 @@ public class CatBag implements Cloneable, Comparable<Object> {
 			// All is equal except for one numeric component, and it's value
 			// determines the
 			// return value.
-			return (thisVal < thatVal ? -1 : 1);
+			return (thisVal < thatVal ? -1 : (thisVal > thatVal ? 1 : thisStr.compareTo(thatStr)));
 		}
 	}
 
