@@ -72,7 +72,7 @@ public class ContextEnabledTextField extends JTextField implements TextCompUndoM
 					setCaretPosition( pos - 1 );
 				}
 				else if ( pos == 2 && content.charAt( 1 )== ':' ) {
-					if ( content.length() > 2
+					if ( content.length() > 3
 							&& (content.charAt( 3 )== ':' || content.indexOf( '*' )!= -1 ) ) {
 						return;
 					}
