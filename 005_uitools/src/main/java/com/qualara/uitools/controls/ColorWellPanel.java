@@ -203,8 +203,8 @@ public class ColorWellPanel extends JPanel implements MouseListener, FocusListen
 
         int realWells = startupWellColors.length + 3;
 
-        colorWellButtons[0].setBackground((colorWellColors == null) ? Color.BLACK : Color.WHITE);
-        colorWellButtons[1].setBackground((colorWellColors == null) ? Color.WHITE : Color.BLACK);
+        colorWellButtons[0].setBackground(Color.BLACK);
+        colorWellButtons[1].setBackground(Color.WHITE);
         colorWellButtons[2].setBackground(Color.WHITE);
 
         for (int i = 3; i < realWells; ++i) {

@@ -204,7 +204,7 @@ public class TableFindManager
     {
             Object obj = table.getModel().getValueAt(row,col);
             TableCellRenderer renderer = table.getCellRenderer(row, col);
-            JLabel c = (JLabel)renderer.getTableCellRendererComponent(table, obj, false, false, 1, col);
+            JLabel c = (JLabel)renderer.getTableCellRendererComponent(table, obj, false, false, row, col);
             String s = c.getText().toLowerCase();
             return s;
     }

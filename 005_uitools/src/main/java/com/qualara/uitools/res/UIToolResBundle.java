@@ -444,7 +444,13 @@ public class UIToolResBundle extends ListResourceBundle {
 		{"ERR_TOO_MANY_TARGET_FIELDS" , "Out of range. Maximum number of fields is %s." },
 		{"ERR_OUT_OF_RANGE_TARGET_FIELDS" , "Out of range: Number of fields must be greater than or equal to %s and less than or equal to %s." },
 		{"ERR_BADVAR_DUPLICATE", "This variable name duplicates an existing variable name."},
-		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"}
+		{"IDS_ALL_FILE_TYPES", "All File Types (*.*)"},
+
+		// controls: colour well (ColorRadioButton speech, ColorWellPanel colour chooser)
+		{ "ColorRadioButtonRed_SPEECH", "Red " },
+		{ "ColorRadioButtonGreen_SPEECH", "Green " },
+		{ "ColorRadioButtonBlue_SPEECH", "Blue " },
+		{ "PDColorChooserTitleKey", "Edit Color" }
 	    };
         }
         return contents;

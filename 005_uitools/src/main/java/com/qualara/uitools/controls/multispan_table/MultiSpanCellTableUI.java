@@ -36,7 +36,7 @@ public class MultiSpanCellTableUI extends BasicTableUI {
         g.setClip(clip);
 
         // Paint the cells.
-        int firstIndex = table.rowAtPoint(new Point(0, clip.y));
+        int firstIndex = Math.max(0, table.rowAtPoint(new Point(0, clip.y)));
         {
             final int lastIndex = table.getRowCount() - 1;
             final Rectangle rowRect = new Rectangle(0, 0, lastColWidth,

@@ -45,10 +45,10 @@ public abstract  class AbstractListTableModel extends AbstractTableModel impleme
 	public void setList(java.util.List valueList)
 	{
 		if(this.valueList!=null)
-			fireTableRowsDeleted(0,this.valueList.size());
+			fireTableRowsDeleted(0,this.valueList.size()-1);
 		this.valueList=valueList;
 		if(this.valueList!=null)
-			fireTableRowsInserted(0,this.valueList.size());
+			fireTableRowsInserted(0,this.valueList.size()-1);
 	}
 
 	public int getRowCount()

@@ -24,15 +24,15 @@ public abstract class RowManagementHelper  extends AbstractRowOrderHelper implem
     public RowManagementHelper(JComponent component, boolean addButtonIsEnabled, boolean removeButtonIsEnabled, boolean moveUpButtonIsEnabled,
 			boolean moveDownButtonIsEnabled, boolean moveToTopButtonIsEnabled, boolean moveToBottomButtonIsEnabled) 
     { 
-        super(component, addButtonIsEnabled, removeButtonIsEnabled, moveUpButtonIsEnabled, moveDownButtonIsEnabled,
-                moveToTopButtonIsEnabled, moveToBottomButtonIsEnabled);
+        super(component, moveUpButtonIsEnabled, moveDownButtonIsEnabled, moveToTopButtonIsEnabled,
+                moveToBottomButtonIsEnabled, removeButtonIsEnabled, addButtonIsEnabled);
     }
 
     public RowManagementHelper(JComponent component, boolean addButtonIsEnabled, boolean removeButtonIsEnabled, boolean moveUpButtonIsEnabled,
             boolean moveDownButtonIsEnabled, boolean moveToTopButtonIsEnabled)
     {
-        super(component, addButtonIsEnabled, removeButtonIsEnabled, moveUpButtonIsEnabled, moveDownButtonIsEnabled,
-                moveToTopButtonIsEnabled, false);
+        super(component, moveUpButtonIsEnabled, moveDownButtonIsEnabled, moveToTopButtonIsEnabled,
+                false, removeButtonIsEnabled, addButtonIsEnabled);
     }
     
     public RowManagementHelper(JComponent component, JButton addButton, JButton removeButton)
@@ -44,14 +44,14 @@ public abstract class RowManagementHelper  extends AbstractRowOrderHelper implem
     public RowManagementHelper(JComponent component, JButton addButton, JButton removeButton, JButton moveUpButton,
             JButton moveDownButton)
     {
-        super(component, addButton, removeButton, moveUpButton, moveDownButton);
+        super(component, moveUpButton, moveDownButton, null, null, removeButton, addButton);
     }
 
     
     public RowManagementHelper(JComponent component, JButton addButton, JButton removeButton, JButton moveUpButton,
             JButton moveDownButton, JButton moveToTopButton, JButton moveToBottomButton)
     {
-        super(component, addButton, removeButton, moveUpButton, moveDownButton, moveToTopButton, moveToBottomButton);
+        super(component, moveUpButton, moveDownButton, moveToTopButton, moveToBottomButton, removeButton, addButton);
     }
     
     protected abstract ListSelectionModel getSelectionModel();
