@@ -453,7 +453,13 @@ public class UIToolResBundle extends ListResourceBundle {
 		{ "IDS_ROWS", "Rows" },
 		{ "IDS_COLUMNS", "Columns" },
 		{ "IDK_ROWS_KEY", KeyEvent.VK_R },
-		{ "IDK_COLUMNS_KEY", KeyEvent.VK_C }
+		{ "IDK_COLUMNS_KEY", KeyEvent.VK_C },
+
+		// controls: colour well (ColorRadioButton speech, ColorWellPanel colour chooser)
+		{ "ColorRadioButtonRed_SPEECH", "Red " },
+		{ "ColorRadioButtonGreen_SPEECH", "Green " },
+		{ "ColorRadioButtonBlue_SPEECH", "Blue " },
+		{ "PDColorChooserTitleKey", "Edit Color" }
 	    };
         }
         return contents;
