@@ -26,10 +26,6 @@ public class FloatDocument extends PlainDocument {
 	protected boolean mIsPositiveNumber;
 	protected DecimalFormatSymbols mSymbol;
 
-	public FloatDocument() {
-		this(false);
-	}
-
 	public FloatDocument(boolean isPositiveNumber) {
 		mIsPositiveNumber = isPositiveNumber;
 		mSymbol = new DecimalFormatSymbols(UIToolResUtil

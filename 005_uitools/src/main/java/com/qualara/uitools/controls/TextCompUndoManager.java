@@ -16,11 +16,6 @@ import javax.swing.undo.UndoableEdit;
 public class TextCompUndoManager extends javax.swing.undo.UndoManager
 {
 	/**
-	 * The text component whose edits are recorded.
-	 */
-	private final JTextComponent mTextComponent;
-
-	/**
 	 * Creates the undo manager of the given text component and registers it as
 	 * undoable edit listener on the component's document.
 	 *
@@ -29,18 +24,10 @@ public class TextCompUndoManager extends javax.swing.undo.UndoManager
 	 */
 	public TextCompUndoManager( JTextComponent textComp ) {
 		super();
-		mTextComponent = textComp;
 		Document doc = textComp.getDocument();
 		if ( doc != null ) {
 			doc.addUndoableEditListener( this );
 		}
-	}
-
-	/**
-	 * @return the text component whose edits are recorded
-	 */
-	public JTextComponent getTextComponent() {
-		return mTextComponent;
 	}
 
 	/**

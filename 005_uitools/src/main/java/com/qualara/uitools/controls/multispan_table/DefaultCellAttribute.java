@@ -24,10 +24,6 @@ public class DefaultCellAttribute implements ICellSpan {
         return rowSize;
     }
 
-    public int getColumnCount() {
-        return columnSize;
-    }
-
     /**
      * Resizes to the given rows and columns; the spans of the cells that stay
      * are kept, merged cells cut by the new size are split.
@@ -97,13 +93,6 @@ public class DefaultCellAttribute implements ICellSpan {
             return new int[] { 1, 1 };
         }
         return span[row][column];
-    }
-
-    public void setSpan(int[] span, int row, int column) {
-        if (isOutOfBounds(row, column)) {
-            return;
-        }
-        this.span[row][column] = span;
     }
 
     public boolean isVisible(int row, int column) {

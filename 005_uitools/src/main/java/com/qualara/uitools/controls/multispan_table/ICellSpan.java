@@ -20,8 +20,6 @@ public interface ICellSpan {
      */
     public int[] getSpan(int row, int column);
 
-    public void setSpan(int[] span, int row, int column);
-
     /**
      * @return true if the cell is painted itself, false if another cell covers it
      */
