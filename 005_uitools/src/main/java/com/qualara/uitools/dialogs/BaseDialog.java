@@ -1,6 +1,7 @@
 package com.qualara.uitools.dialogs;
 
 import com.qualara.uitools.controls.drag_drop.DragPane;
+import com.qualara.uitools.res.IResourceAccessor;
 import com.qualara.uitools.res.UIToolResUtil;
 
 import java.awt.BorderLayout;
@@ -16,7 +17,7 @@ import javax.swing.JPanel;
  * The base window for a generic dialog.
  */
 
-public abstract class BaseDialog extends javax.swing.JDialog {
+public abstract class BaseDialog extends javax.swing.JDialog implements IResourceAccessor {
 
 	private static final int MAX_DLG_WIDTH = 1024;
 	private static final int MAX_DLG_HEIGHT = 680;
