@@ -38,7 +38,7 @@ public class UIToolDialogUtil {
      */
     public static Insets getStandardDialogInsets(){
         
-        return DIALOG_INSETS;
+        return (Insets) DIALOG_INSETS.clone();
     }
 
 	/** 
@@ -263,7 +263,7 @@ public class UIToolDialogUtil {
         
         public boolean accept(File dir, String name) {
             if (fileFilter != null)
-                return fileFilter.accept(new File(name));
+                return fileFilter.accept(new File(dir, name));
             else
                 return false;
         }
