@@ -57,6 +57,7 @@ public abstract class BaseFilterDlg extends JDialog {
 	protected void finalizeInit() {
 		init();
 		pack();
+		setLocationRelativeTo(null);
         addComponentListener(new ResizeConstrainer( this, getSize()));	
 		mVarNameEdit.requestFocusInWindow();
 		mVarNameEdit.setCaretPosition(0);

@@ -87,7 +87,8 @@ implements KeyListener, ContainerListener, FocusListener {
 			// if a popup of a drop button or combo is visible, close only the popup
 			// and not the dialog; also keep the dialog open inside an embedded editable list
 			Object source = event.getSource();
-			boolean bIsTable = ((Component) source).getParent().getClass().getName().equals("com.qualara.java_client.ui.controls.SerializableEditableList");
+			Container sourceParent = ((Component) source).getParent();
+			boolean bIsTable = sourceParent != null && sourceParent.getClass().getName().equals("com.qualara.java_client.ui.controls.SerializableEditableList");
 
 			if (source instanceof JComboBox) {
 				if (((JComboBox)source).isPopupVisible()) {
