@@ -24,6 +24,7 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 	private Vector<Object> mComponentVector;
 	private boolean mFocusOnDisabledComponents;  
 	private int mCounter = 0;
+	private int mSkipped = 0; // components skipped in a row, so that an all-disabled list ends the search
 	
 	private Action tabOut = new AbstractAction() {
 		public void actionPerformed(ActionEvent e) {
@@ -132,8 +133,13 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 					((JTextField)retVal).selectAll();
 				}
 
+				mSkipped = 0;
 				return retVal;
 			} 
+			else if (++mSkipped > mComponentVector.size()) {
+				mSkipped = 0;
+				return null;
+			}
 			else {
 				return getComponentAfter(aContainer, retVal);
 			}
@@ -182,8 +188,13 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 					((JTextField)retVal).selectAll();
 				}
 
+				mSkipped = 0;
 				return retVal;
 			} 
+			else if (++mSkipped > mComponentVector.size()) {
+				mSkipped = 0;
+				return null;
+			}
 			else {
 				return getComponentBefore(aContainer, retVal);
 			}
@@ -220,6 +231,8 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 	}
 
 	private Component getEnabledComponent(int i) {
+		if (i >= mComponentVector.size())
+			return null;
 		Object component = mComponentVector.get(i);
 		if (component instanceof ButtonGroup) {
 			AbstractButton button = getButtonFromButtonGroup(component);

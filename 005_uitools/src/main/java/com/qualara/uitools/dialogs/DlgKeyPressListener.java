@@ -72,6 +72,9 @@ implements IDlgKeyPressListener {
 					ContextEnabledTextField tf = ( ContextEnabledTextField ) source; 
 					isComponentAllowedToProcessEnterAction = tf.validateContents();
 				}
+				// a failed check also keeps Enter from the default button's key binding
+				if(!isComponentAllowedToProcessEnterAction && source instanceof ContextEnabledTextField)
+					event.consume();
 				
 				if(!isTableCell && isComponentAllowedToProcessEnterAction){					
 					JButton btnDef = getDefaultButton((Component)source);
