@@ -54,9 +54,9 @@ public class NumberFieldsTest {
         JButton other = Ui.edt(() -> new JButton("x"));
         frame = Ui.edt(() -> {
             combo.setEditable(true);
+            field.setText("50"); // before the frame shows, so the first focus takes it as the old value
             return Ui.show(field, combo, other);
         });
-        Ui.edt(() -> field.setText("50"));
         Ui.focus(field);
         Ui.edt(() -> {
             field.setCaretPosition(2);
@@ -95,10 +95,10 @@ public class NumberFieldsTest {
     public void decimalFieldChecksExclusiveRangeAndTakesAnExponent() throws Exception {
         FloatTextField field = Ui.edt(() -> new FloatTextField(0, 1, 2));
         JButton other = Ui.edt(() -> new JButton("x"));
-        frame = Ui.edt(() -> Ui.show(field, other));
-        Ui.edt(() -> {
+        frame = Ui.edt(() -> {
             field.setIncludeMaxRange(false);
-            field.setText("0.5");
+            field.setText("0.5"); // before the frame shows, so the first focus takes it as the old value
+            return Ui.show(field, other);
         });
         Ui.focus(field);
         Ui.edt(() -> {
