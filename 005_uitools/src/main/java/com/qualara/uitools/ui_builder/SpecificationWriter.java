@@ -172,6 +172,7 @@ public class SpecificationWriter {
 						path));
 			}
 		} catch (Exception e) {
+			result = false; // a file that could not be written
 			e.printStackTrace();
 		}
 		return result;
@@ -294,6 +295,7 @@ public class SpecificationWriter {
 						path));
 			}
 		} catch (Exception e) {
+			result = false; // a file that could not be written
 			e.printStackTrace();
 		}
 		return result;

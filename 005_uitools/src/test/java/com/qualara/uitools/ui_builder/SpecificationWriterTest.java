@@ -228,5 +228,10 @@ public class SpecificationWriterTest {
         assertTrue(writer.getErrors().get(0).contains(path));
         assertFalse(writer.writeAppExtensionsStream(path));
         assertTrue(writer.getErrors().get(0).contains(path));
+
+        // a target that is a folder can't be opened as a file
+        String folder = tmp.newFolder("a_folder").getPath();
+        assertFalse(writer.writeCFStream(folder, true, false));
+        assertFalse(writer.writeClefStream(folder));
     }
 }
