@@ -15,7 +15,6 @@ import java.text.Format;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.TreeMap;
 
 import javax.swing.Icon;
@@ -23,21 +22,21 @@ import javax.swing.ImageIcon;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.qualara.uitools.canvas.tables.TableCanvas;
-import com.qualara.uitools.res.UIToolResUtil;
+import com.qualara.uitools.res.EnglishLocale;
 
 public class CanvasVariableTest {
 
-	private final Locale defaultLocale = Locale.getDefault();
+	@Rule
+	public EnglishLocale english = new EnglishLocale();
 	private final Icon icon = new ImageIcon();
 	private final List<String> loads = new ArrayList<String>();
 
 	@Before
 	public void setUp() {
-		Locale.setDefault(Locale.US);
-		UIToolResUtil.setLocale(Locale.ENGLISH);
 		// the host's loader: decimals in the low byte of the serialized format
 		CanvasVariable.setVarInfoLoader(new IVarInfoLoader() {
 			public Format buildTextFormat(int serialFormat) {
@@ -56,8 +55,6 @@ public class CanvasVariableTest {
 	@After
 	public void restore() {
 		CanvasVariable.setVarInfoLoader(null);
-		Locale.setDefault(defaultLocale);
-		UIToolResUtil.setLocale(defaultLocale);
 	}
 
 	private static CanvasValue num(double d) {

@@ -15,31 +15,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Vector;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.qualara.uitools.res.ITableStats;
-import com.qualara.uitools.res.UIToolResUtil;
+import com.qualara.uitools.res.EnglishLocale;
 
 public class CatBagTest {
 
-	private final Locale defaultLocale = Locale.getDefault();
-
-	@Before
-	public void english() {
-		Locale.setDefault(Locale.US);
-		UIToolResUtil.setLocale(Locale.ENGLISH);
-	}
-
-	@After
-	public void restore() {
-		Locale.setDefault(defaultLocale);
-		UIToolResUtil.setLocale(defaultLocale);
-	}
+	@Rule
+	public EnglishLocale english = new EnglishLocale();
 
 	private static List<String> sorted(String... values) {
 		List<CatBag> bags = new ArrayList<CatBag>();

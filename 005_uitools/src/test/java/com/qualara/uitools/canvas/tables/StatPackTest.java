@@ -13,28 +13,17 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.qualara.uitools.res.ITableStats;
+import com.qualara.uitools.res.EnglishLocale;
 import com.qualara.uitools.res.UIToolResUtil;
 
 public class StatPackTest {
 
-	private final Locale defaultLocale = Locale.getDefault();
-
-	@Before
-	public void english() {
-		Locale.setDefault(Locale.US);
-		UIToolResUtil.setLocale(Locale.ENGLISH);
-	}
-
-	@After
-	public void restore() {
-		Locale.setDefault(defaultLocale);
-		UIToolResUtil.setLocale(defaultLocale);
-	}
+	@Rule
+	public EnglishLocale english = new EnglishLocale();
 
 	private static byte[] save(StatPack... packs) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

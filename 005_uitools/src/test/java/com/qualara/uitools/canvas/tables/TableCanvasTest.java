@@ -19,13 +19,11 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.TreeMap;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.qualara.uitools.canvas.CanvasValue;
@@ -33,6 +31,7 @@ import com.qualara.uitools.canvas.CanvasVariable;
 import com.qualara.uitools.canvas.Measurement;
 import com.qualara.uitools.canvas.tables.TableDimension.HitType;
 import com.qualara.uitools.canvas.tables.TableDimension.Type;
+import com.qualara.uitools.res.EnglishLocale;
 import com.qualara.uitools.res.IResourceAccessor;
 import com.qualara.uitools.res.UIToolResUtil;
 
@@ -56,23 +55,12 @@ public class TableCanvasTest {
 		}
 	};
 
-	private final Locale defaultLocale = Locale.getDefault();
+	@Rule
+	public EnglishLocale english = new EnglishLocale();
 
 	private TableCanvas canvas;
 	private TreeNode sexNode;
 	private TreeNode ageNode;
-
-	@Before
-	public void english() {
-		Locale.setDefault(Locale.US);
-		UIToolResUtil.setLocale(Locale.ENGLISH);
-	}
-
-	@After
-	public void restore() {
-		Locale.setDefault(defaultLocale);
-		UIToolResUtil.setLocale(defaultLocale);
-	}
 
 	interface SwingWork {
 		void run() throws Exception;

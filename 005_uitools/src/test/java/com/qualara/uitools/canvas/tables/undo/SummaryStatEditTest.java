@@ -6,13 +6,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.undo.UndoManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.qualara.uitools.canvas.CanvasVariable;
@@ -24,23 +22,13 @@ import com.qualara.uitools.canvas.tables.TableDimension;
 import com.qualara.uitools.canvas.tables.TreeNode;
 import com.qualara.uitools.res.IResourceAccessor;
 import com.qualara.uitools.res.ITableStats;
+import com.qualara.uitools.res.EnglishLocale;
 import com.qualara.uitools.res.UIToolResUtil;
 
 public class SummaryStatEditTest {
 
-	private final Locale defaultLocale = Locale.getDefault();
-
-	@Before
-	public void english() {
-		Locale.setDefault(Locale.US);
-		UIToolResUtil.setLocale(Locale.ENGLISH);
-	}
-
-	@After
-	public void restore() {
-		Locale.setDefault(defaultLocale);
-		UIToolResUtil.setLocale(defaultLocale);
-	}
+	@Rule
+	public EnglishLocale english = new EnglishLocale();
 
 	private static final IResourceAccessor RESOURCES = new IResourceAccessor() {
 		public String getResString(String key) {
