@@ -35,19 +35,11 @@ public class CanvasState {
 		return mCatPosition;
 	}
 
-	public void setCatPosition(ComperimeterState catPosition) {
-		mCatPosition = catPosition;
-	}
-
 	/**
 	 * @return the dimension (rows or columns) the statistic cells are drawn in.
 	 */
 	public TableDimension.Type getStatPosition() {
 		return mStatPosition;
-	}
-
-	public void setStatPosition(TableDimension.Type statPosition) {
-		mStatPosition = statPosition;
 	}
 
 	/**
@@ -57,15 +49,7 @@ public class CanvasState {
 		return mStatSource;
 	}
 
-	public void setStatSource(TableDimension.Type statSource) {
-		mStatSource = statSource;
-	}
-
 	public boolean getStatsHidden() {
 		return mStatsHidden;
-	}
-
-	public void setStatsHidden(boolean statsHidden) {
-		mStatsHidden = statsHidden;
 	}
 }

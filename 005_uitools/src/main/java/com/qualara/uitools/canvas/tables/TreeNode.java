@@ -273,10 +273,6 @@ public class TreeNode implements Cloneable {
 		return mFlags;
 	}
 
-	public void setNodeFlags(int flags) {
-		mFlags = flags;
-	}
-
 	public boolean hasFlag(int flag) {
 		return (mFlags & flag) != 0;
 	}
