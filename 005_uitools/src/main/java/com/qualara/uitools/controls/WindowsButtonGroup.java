@@ -70,14 +70,6 @@ public class WindowsButtonGroup extends ButtonGroup {
 		}
 	}
 
-	@Override
-	public void remove(AbstractButton b) {
-		super.remove(b);
-		if (b != null) {
-			b.removeKeyListener(mArrowKeyHandler);
-		}
-	}
-
 	/**
 	 * Selects the button of the model and, if switched on, gives it the focus.
 	 */

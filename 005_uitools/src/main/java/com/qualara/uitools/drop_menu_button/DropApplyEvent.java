@@ -9,9 +9,6 @@ import java.awt.event.ActionEvent;
  */
 public class DropApplyEvent extends ActionEvent {
 
-	/** The event id DropButton uses */
-	public static final int DROP_APPLY = 2049;
-
 	private Color mColor;
 
 	/**

@@ -13,10 +13,7 @@ public interface ISpssAlertHandler
 	 * The icon an alert shows.
 	 */
 	public enum CoreAlertIconType {
-		eError,
-		eWarning,
-		eInformation,
-		eQuestion
+		eWarning
 	}
 
 	/**

@@ -14,16 +14,8 @@ public class AttributiveCellTableModel extends DefaultTableModel {
 
     protected DefaultCellAttribute cellAtt;
 
-    public AttributiveCellTableModel() {
-        this(0, 0);
-    }
-
     public AttributiveCellTableModel(int numRows, int numColumns) {
         super(numRows, numColumns);
-    }
-
-    public AttributiveCellTableModel(Object[][] data, Object[] columnNames) {
-        super(data, columnNames);
     }
 
     /**

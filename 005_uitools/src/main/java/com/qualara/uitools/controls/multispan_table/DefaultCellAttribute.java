@@ -12,16 +12,8 @@ public class DefaultCellAttribute implements ICellSpan {
     protected int rowSize;
     protected int columnSize;
 
-    public DefaultCellAttribute() {
-        this(1, 1);
-    }
-
     public DefaultCellAttribute(int numRows, int numColumns) {
         setSize(numRows, numColumns);
-    }
-
-    public int getRowCount() {
-        return rowSize;
     }
 
     /**

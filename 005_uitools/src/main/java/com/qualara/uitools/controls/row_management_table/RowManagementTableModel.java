@@ -8,15 +8,4 @@ import javax.swing.table.TableModel;
  */
 public interface RowManagementTableModel extends TableModel, RowManagement
 {
-	/**
-	 * Appends a new default row.
-	 */
-	public void addNewEntry();
-
-	/**
-	 * @return the first row that rows can be moved up to; the rows above it stay locked
-	 */
-	public int getMinRowMoveUp();
-
-	public void setMinRowMoveUp(int minRowMoveUp);
 }

@@ -78,7 +78,7 @@ public class MergedCellsTest {
             assertArrayEquals(new int[] { 1, 1 }, spans.getSpan(1, 2));
             model.removeRow(1);
             assertTrue(spans.isVisible(0, 1));
-            assertEquals(4, ((DefaultCellAttribute) spans).getRowCount());
+            assertTrue("the spans shrink with the rows", spans.isVisible(3, 0) && !spans.isVisible(4, 0));
         });
     }
 }
