@@ -1,5 +1,7 @@
 package com.qualara.uitools.drop_menu_button;
 
+import com.qualara.uitools.util.DrawUtil;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -164,11 +166,9 @@ public class ColorMenuPicker extends JPanel implements PickerKeyboardReciever, M
 			return;
 		}
 		boolean transparent = color.getAlpha() == 0;
-		g.setColor(transparent ? Color.WHITE : color);
-		g.fillRect(r.x, r.y, r.width, r.height);
+		DrawUtil.fillRect(g, transparent ? Color.WHITE : color, r);
 		if (transparent) {
-			g.setColor(Color.RED);
-			g.drawLine(r.x + 1, r.y + r.height - 2, r.x + r.width - 2, r.y + 1);
+			DrawUtil.drawForwardLineCross(g, Color.RED, new Rectangle(r.x + 1, r.y + 1, r.width - 2, r.height - 2));
 		}
 	}
 
@@ -273,10 +273,6 @@ public class ColorMenuPicker extends JPanel implements PickerKeyboardReciever, M
 
 	public void addChangeListener(ChangeListener l) {
 		listenerList.add(ChangeListener.class, l);
-	}
-
-	public void removeChangeListener(ChangeListener l) {
-		listenerList.remove(ChangeListener.class, l);
 	}
 
 	/**
