@@ -2,7 +2,6 @@ package com.qualara.uitools.controls;
 
 import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
-import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoableEdit;
 
 /**
@@ -31,20 +30,13 @@ public class TextCompUndoManager extends javax.swing.undo.UndoManager
 	}
 
 	/**
-	 * Ends the given edit if it is still in progress and adds it as one
-	 * separate undo step, e.g. the remove and insert of a replaced selection
-	 * gathered in one CompoundEdit.
+	 * Adds the given, ended edit as one separate undo step, e.g. the remove
+	 * and insert of a replaced selection gathered in one CompoundEdit.
 	 *
 	 * @param edit
 	 *            the edit to record
 	 */
-	public synchronized void startStopCurrentAddNewEdit( UndoableEdit edit ) {
-		if ( edit == null ) {
-			return;
-		}
-		if ( edit instanceof CompoundEdit && ( (CompoundEdit)edit ).isInProgress() ) {
-			( (CompoundEdit)edit ).end();
-		}
+	public void startStopCurrentAddNewEdit( UndoableEdit edit ) {
 		addEdit( edit );
 	}
 }
