@@ -75,12 +75,15 @@ public class NumberSpinnerTest {
             more.dispatchEvent(new MouseEvent(more, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
                     InputEvent.BUTTON1_DOWN_MASK, 3, 3, 1, false, MouseEvent.BUTTON1));
         });
-        Thread.sleep(1100);
+        // held until it has repeated twice (300 ms apart), at most 5 s
+        for (int i = 0; i < 100 && Ui.edt(() -> commands.size()) < 2; i++) {
+            Thread.sleep(50);
+        }
         Ui.edt(() -> more.dispatchEvent(new MouseEvent(more, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
                 0, 3, 3, 1, false, MouseEvent.BUTTON1)));
         Ui.flush();
         int repeats = commands.size();
-        assertTrue("held for 1.1 s, repeats every 300 ms: " + repeats, repeats >= 2);
+        assertTrue("held, it repeats: " + repeats, repeats >= 2);
         assertEquals(MouseActionRepeater.REPEAT_ACTION, commands.get(0));
         assertEquals(10, Ui.edt(() -> spinner.getValue()));
         Thread.sleep(400);

@@ -118,6 +118,10 @@ public class BaseDialogTest {
         // Shrinking below the packed size snaps back
         Dimension packed = dlg.getSize();
         SwingUtilities.invokeAndWait(() -> dlg.setSize(packed.width / 2, packed.height / 2));
+        // the resize event comes from the window system: wait for it, at most 5 s
+        for (int i = 0; i < 100 && !packed.equals(dlg.getSize()); i++) {
+            Thread.sleep(50);
+        }
         idle();
         assertEquals(packed, dlg.getSize());
 
