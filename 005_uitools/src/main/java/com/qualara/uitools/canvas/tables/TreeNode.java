@@ -20,8 +20,6 @@ import javax.swing.Icon;
 public class TreeNode implements Cloneable {
 	// node flags
 	public static final int FLAG_SELECTED = 0x1;
-	public static final int FLAG_SHOW_NAME = 0x10;
-	public static final int FLAG_SHOW_LABEL = 0x20;
 
 	// category label defaults: 0x200 show values, 0x400 show labels
 	protected static int sCatLabelDefaults = 0x400;
