@@ -375,7 +375,7 @@ public class TableDimension {
 			}
 
 			for (StatPack sp : (totals ? statNode.getTotalsStatistics() : statNode.getStatistics())) {
-				if (distinct && containsStat(stats, sp.getStatValue())) {
+				if (distinct && TreeNode.findStat(stats, sp.getStatValue()) >= 0) {
 					continue;
 				}
 
@@ -388,22 +388,35 @@ public class TableDimension {
 	}
 
 	/**
+	 * @return the nodes whose variable has the stat type, parents before their children.
+	 */
+	public Vector<TreeNode> getNodesOfStatType(StatPack.StatType type) {
+		Vector<TreeNode> nodes = new Vector<TreeNode>();
+
+		for (TreeNode node : getAllNodes()) {
+			if (type.equals(node.getStatType())) {
+				nodes.add(node);
+			}
+		}
+
+		return nodes;
+	}
+
+	/**
 	 * Gives every node whose variable has the stat type the statistics and totals statistics.
 	 */
 	public void saveStatsToAllNodes(StatPack.StatType type, Vector<StatPack> stats, Vector<StatPack> totals) {
-		for (TreeNode node : getAllNodes()) {
-			if (type.equals(node.getStatType())) {
-				node.removeAllStatistics(false);
+		for (TreeNode node : getNodesOfStatType(type)) {
+			node.removeAllStatistics(false);
 
-				for (StatPack sp : stats) {
-					node.setStatistic(sp);
-				}
+			for (StatPack sp : stats) {
+				node.setStatistic(sp);
+			}
 
-				node.removeAllTotalsStatistics(false);
+			node.removeAllTotalsStatistics(false);
 
-				for (StatPack sp : totals) {
-					node.setTotalsStatistic(sp);
-				}
+			for (StatPack sp : totals) {
+				node.setTotalsStatistic(sp);
 			}
 		}
 	}
@@ -495,16 +508,6 @@ public class TableDimension {
 
 	private static boolean isStatisticNode(TreeNode node) {
 		return node.findScaleParent() == null && (!node.getNodeVar().isCategorical() || node.isLeaf());
-	}
-
-	private static boolean containsStat(Vector<StatPack> stats, int statValue) {
-		for (StatPack sp : stats) {
-			if (sp.getStatValue() == statValue) {
-				return true;
-			}
-		}
-
-		return false;
 	}
 
 	private int countNodes(TreeNode node) {

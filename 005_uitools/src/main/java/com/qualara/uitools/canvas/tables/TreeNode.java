@@ -496,7 +496,7 @@ public class TreeNode implements Cloneable {
 		mTotalsBefore = before;
 	}
 
-	private static int findStat(Vector<StatPack> stats, int statValue) {
+	static int findStat(Vector<StatPack> stats, int statValue) {
 		for (int i = 0; i < stats.size(); i++) {
 			if (stats.get(i).getStatValue() == statValue) {
 				return i;

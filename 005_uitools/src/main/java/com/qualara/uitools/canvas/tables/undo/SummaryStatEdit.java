@@ -81,9 +81,7 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		mStatType = statType;
 
 		//remember the old settings of the nodes of the stat type
-		Vector<TreeNode> nodes = new Vector<TreeNode>();
-		collectNodes(mSrcStatDimension.getRootNode(), nodes);
-		mSelectedNodes = nodes.toArray(new TreeNode[nodes.size()]);
+		mSelectedNodes = mSrcStatDimension.getNodesOfStatType(mStatType).toArray(new TreeNode[0]);
 		for (TreeNode s : mSelectedNodes){
 			try {
 				saveOldStats(s);
@@ -213,18 +211,6 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 			totalStats.add( (StatPack) sp.clone() );
 		}
 		mOldTotalStats.add(totalStats);
-	}
-
-	/**
-	 * Collects the nodes whose variable has the stat type of this edit.
-	 */
-	private void collectNodes(TreeNode parent, Vector<TreeNode> nodes) {
-		for (TreeNode s : parent.getLeafArray()){
-			if (mStatType.equals(s.getStatType())){
-				nodes.add(s);
-			}
-			collectNodes(s, nodes);
-		}
 	}
 }
 // End SummaryStatEdit
