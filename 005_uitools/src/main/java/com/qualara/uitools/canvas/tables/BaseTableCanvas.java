@@ -86,15 +86,9 @@ public class BaseTableCanvas extends BaseCanvas {
 	 */
 	public void fireSelectionChange(TableDimension.Type type, TreeNode[] nodes) {
 		NodeSelections selections = new NodeSelections();
-		TableCanvas tableCanvas = (mCanvasState != null) ? mCanvasState.getTableCanvas() : null;
-
-		if (type.equals(TableDimension.Type.layers) && mCanvasState != null) {
-			selections.mDimension = mCanvasState.getLayerCanvas().getDimension(type);
-		} else {
-			selections.mDimension = (tableCanvas != null) ? tableCanvas.getDimension(type) : getDimension(type);
-		}
-
-		selections.mSelectedNodes = (nodes != null) ? nodes : new TreeNode[0];
+		BaseTableCanvas canvas = type.equals(TableDimension.Type.layers) ? mCanvasState.getLayerCanvas() : mCanvasState.getTableCanvas();
+		selections.mDimension = canvas.getDimension(type);
+		selections.mSelectedNodes = nodes;
 		firePropertyChange(SELECTION_PROPERTY, null, selections);
 	}
 }

@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.Rectangle;
 
 /**
  * The canvas of the layer variables, beside a table canvas that shares its canvas state and selection handler.
@@ -50,7 +49,6 @@ public class LayerCanvas extends BaseTableCanvas {
 		}
 
 		mLayout.layoutDimension(mLayers, new Point(MARGIN, MARGIN));
-		mLayers.getRootNode().setNodeRectangle(new Rectangle());
 		renderNodes(g, mLayers.getRootNode());
 	}
 

@@ -137,14 +137,12 @@ public class TableCanvas extends BaseTableCanvas {
 	}
 
 	/**
-	 * Lays out the dimensions and returns the extent of what is drawn.
+	 * Returns the extent of what is drawn, as last laid out.
 	 *
 	 * @param rowHeader True when asked for the row header (its height is used), false for the column header (width).
 	 * @return the extent, or 0 x 0 if no node is on the canvas.
 	 */
 	public Dimension getDimensionSize(boolean rowHeader) {
-		layoutDimensions();
-
 		if (getNodeCount() == 0) {
 			return new Dimension(0, 0);
 		}
@@ -162,6 +160,7 @@ public class TableCanvas extends BaseTableCanvas {
 			return super.getPreferredSize();
 		}
 
+		layoutDimensions();
 		Rectangle rows = mRowHeader.getBounds();
 		Rectangle columns = mColumnHeader.getBounds();
 		return new Dimension((int) columns.getMaxX() + DimensionHeader.SIDE_MARGIN,
