@@ -53,33 +53,35 @@ public class CatBagTest {
 
 	@Test
 	public void totalAndSubtotalCategoriesUseTheTotalsStatistics() throws Throwable {
-		TableCanvas canvas = new TableCanvas(TableCanvasTest.RESOURCES);
-		TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
-		TreeNode sex = new TreeNode(TableCanvasTest.categorical("sex", "Gender", "Male", "Female"));
-		columns.getRootNode().insertChild(sex, -1);
-		sex.getCatVector().add(new CatBag("", "Subtotal", Double.NaN, 2));
-		sex.getCatVector().add(new CatBag("", "Total", Double.NaN, 4));
-		CatBag own = sex.getCatVector().get(1);
-		own.addFlag(128);
-		own.setStatPacks(new Vector<StatPack>(Arrays.asList(new StatPack(ITableStats.STAT_MEAN, StatFormat.eSF_nnnn, 1),
-				new StatPack(ITableStats.STAT_MEDIAN, StatFormat.eSF_nnnn, 1), new StatPack(ITableStats.STAT_SUM, StatFormat.eSF_nnnn, 1))));
-		sex.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
-		sex.setTotalsStatistic(new StatPack(ITableStats.STAT_MEAN, StatFormat.eSF_nnnn, 1));
+		TableCanvasTest.onEdt(() -> {
+			TableCanvas canvas = new TableCanvas(TableCanvasTest.RESOURCES);
+			TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
+			TreeNode sex = new TreeNode(TableCanvasTest.categorical("sex", "Gender", "Male", "Female"));
+			columns.getRootNode().insertChild(sex, -1);
+			sex.getCatVector().add(new CatBag("", "Subtotal", Double.NaN, 2));
+			sex.getCatVector().add(new CatBag("", "Total", Double.NaN, 4));
+			CatBag own = sex.getCatVector().get(1);
+			own.addFlag(128);
+			own.setStatPacks(new Vector<StatPack>(Arrays.asList(new StatPack(ITableStats.STAT_MEAN, StatFormat.eSF_nnnn, 1),
+					new StatPack(ITableStats.STAT_MEDIAN, StatFormat.eSF_nnnn, 1), new StatPack(ITableStats.STAT_SUM, StatFormat.eSF_nnnn, 1))));
+			sex.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
+			sex.setTotalsStatistic(new StatPack(ITableStats.STAT_MEAN, StatFormat.eSF_nnnn, 1));
 
-		assertFalse(sex.isTotalsCat(0));
-		assertTrue(sex.isCompsCat(1));
-		assertTrue(sex.isTotalsCat(2));
-		assertTrue(sex.isTotalsCat(3));
-		assertTrue(sex.getCatVector().get(2).isSubtotalOrCompCat());
-		assertTrue(sex.hasTotals(false));
-		assertEquals(1, sex.getStatisticCount());
-		// cells along the columns: Male 1 stat, Female its own 3, Subtotal and Total 2 totals stats each
-		assertEquals(1 + 3 + 2 + 2, columns.getTotalLeafCount(sex));
-		TableCanvasTest.onEdt(() -> canvas.getPreferredSize()); // lays the canvas out
-		int leaf = TreeNode.leafWidth();
-		assertEquals(8 * leaf, sex.getFirstNodeRectangle().width);
-		assertEquals(3 * leaf, columns.getCatRect(sex, sex.getFirstNodeRectangle(), 1).width);
-		assertEquals(sex.getFirstNodeRectangle().x + 4 * leaf, columns.getCatRect(sex, sex.getFirstNodeRectangle(), 2).x);
+			assertFalse(sex.isTotalsCat(0));
+			assertTrue(sex.isCompsCat(1));
+			assertTrue(sex.isTotalsCat(2));
+			assertTrue(sex.isTotalsCat(3));
+			assertTrue(sex.getCatVector().get(2).isSubtotalOrCompCat());
+			assertTrue(sex.hasTotals(false));
+			assertEquals(1, sex.getStatisticCount());
+			// cells along the columns: Male 1 stat, Female its own 3, Subtotal and Total 2 totals stats each
+			assertEquals(1 + 3 + 2 + 2, columns.getTotalLeafCount(sex));
+			canvas.getPreferredSize(); // lays the canvas out
+			int leaf = TreeNode.leafWidth();
+			assertEquals(8 * leaf, sex.getFirstNodeRectangle().width);
+			assertEquals(3 * leaf, columns.getCatRect(sex, sex.getFirstNodeRectangle(), 1).width);
+			assertEquals(sex.getFirstNodeRectangle().x + 4 * leaf, columns.getCatRect(sex, sex.getFirstNodeRectangle(), 2).x);
+		});
 	}
 
 	@Test

@@ -41,7 +41,7 @@ import com.qualara.uitools.res.UIToolResUtil;
  */
 public class TableCanvasTest {
 
-	static final IResourceAccessor RESOURCES = new IResourceAccessor() {
+	public static final IResourceAccessor RESOURCES = new IResourceAccessor() {
 		public String getResString(String key) {
 			return UIToolResUtil.getString(key);
 		}
@@ -62,11 +62,11 @@ public class TableCanvasTest {
 	private TreeNode sexNode;
 	private TreeNode ageNode;
 
-	interface SwingWork {
+	public interface SwingWork {
 		void run() throws Exception;
 	}
 
-	static void onEdt(final SwingWork work) throws Throwable {
+	public static void onEdt(final SwingWork work) throws Throwable {
 		final Throwable[] failure = new Throwable[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {

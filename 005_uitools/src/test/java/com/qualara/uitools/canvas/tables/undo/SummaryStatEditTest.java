@@ -18,31 +18,16 @@ import com.qualara.uitools.canvas.Measurement;
 import com.qualara.uitools.canvas.tables.StatFormat;
 import com.qualara.uitools.canvas.tables.StatPack;
 import com.qualara.uitools.canvas.tables.TableCanvas;
+import com.qualara.uitools.canvas.tables.TableCanvasTest;
 import com.qualara.uitools.canvas.tables.TableDimension;
 import com.qualara.uitools.canvas.tables.TreeNode;
-import com.qualara.uitools.res.IResourceAccessor;
 import com.qualara.uitools.res.ITableStats;
 import com.qualara.uitools.res.EnglishLocale;
-import com.qualara.uitools.res.UIToolResUtil;
 
 public class SummaryStatEditTest {
 
 	@Rule
 	public EnglishLocale english = new EnglishLocale();
-
-	private static final IResourceAccessor RESOURCES = new IResourceAccessor() {
-		public String getResString(String key) {
-			return UIToolResUtil.getString(key);
-		}
-
-		public java.net.URL getResImageURL(String key) {
-			return null;
-		}
-
-		public Integer getDlgAccessKey(String key) {
-			return (Integer) UIToolResUtil.getObject(key, UIToolResUtil.getLabels());
-		}
-	};
 
 	private static TreeNode node(String name, Measurement level, int... stats) {
 		CanvasVariable var = new CanvasVariable(0, level, false);
@@ -70,67 +55,71 @@ public class SummaryStatEditTest {
 	}
 
 	@Test
-	public void summaryStatisticsOfTheSelectedNodesWithUndoAndRedo() {
-		TableCanvas canvas = new TableCanvas(RESOURCES);
-		TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
-		TreeNode age = node("age", Measurement.scale, ITableStats.STAT_MEAN);
-		TreeNode income = node("income", Measurement.scale, ITableStats.STAT_MEDIAN, ITableStats.STAT_MAXIMUM);
-		income.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
-		columns.getRootNode().insertChild(age, -1);
-		columns.getRootNode().insertChild(income, -1);
-		canvas.getSelectionHandler().setNodeSelections(columns, new TreeNode[] { age, income });
+	public void summaryStatisticsOfTheSelectedNodesWithUndoAndRedo() throws Throwable {
+		TableCanvasTest.onEdt(() -> {
+			TableCanvas canvas = new TableCanvas(TableCanvasTest.RESOURCES);
+			TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
+			TreeNode age = node("age", Measurement.scale, ITableStats.STAT_MEAN);
+			TreeNode income = node("income", Measurement.scale, ITableStats.STAT_MEDIAN, ITableStats.STAT_MAXIMUM);
+			income.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
+			columns.getRootNode().insertChild(age, -1);
+			columns.getRootNode().insertChild(income, -1);
+			canvas.getSelectionHandler().setNodeSelections(columns, new TreeNode[] { age, income });
 
-		UndoManager um = new UndoManager();
-		new SummaryStatEdit(um, canvas, canvas.getNodeSelections(), packs(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM),
-				packs(ITableStats.STAT_MEAN));
-		for (TreeNode n : new TreeNode[] { age, income }) {
-			assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(n.getStatistics()));
-			assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(n.getTotalsStatistics()));
-		}
+			UndoManager um = new UndoManager();
+			new SummaryStatEdit(um, canvas, canvas.getNodeSelections(), packs(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM),
+					packs(ITableStats.STAT_MEAN));
+			for (TreeNode n : new TreeNode[] { age, income }) {
+				assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(n.getStatistics()));
+				assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(n.getTotalsStatistics()));
+			}
 
-		// undo: each node gets its own old statistics and totals back
-		um.undo();
-		assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(age.getStatistics()));
-		assertEquals(0, age.getTotalStatisticCount());
-		assertEquals(Arrays.asList(ITableStats.STAT_MEDIAN, ITableStats.STAT_MAXIMUM), values(income.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(income.getTotalsStatistics()));
-		assertEquals(1, age.getStatistics().get(0).getDecimals());
+			// undo: each node gets its own old statistics and totals back
+			um.undo();
+			assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(age.getStatistics()));
+			assertEquals(0, age.getTotalStatisticCount());
+			assertEquals(Arrays.asList(ITableStats.STAT_MEDIAN, ITableStats.STAT_MAXIMUM), values(income.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(income.getTotalsStatistics()));
+			assertEquals(1, age.getStatistics().get(0).getDecimals());
 
-		um.redo();
-		assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(age.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(income.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(income.getTotalsStatistics()));
-		um.undo();
+			um.redo();
+			assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(age.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_SUM, ITableStats.STAT_MINIMUM), values(income.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(income.getTotalsStatistics()));
+			um.undo();
+		});
 	}
 
 	@Test
-	public void summaryStatisticsOfEveryNodeOfAStatTypeInADimension() {
-		TableCanvas canvas = new TableCanvas(RESOURCES);
-		TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
-		TreeNode sex = node("sex", Measurement.nominal, ITableStats.STAT_COUNT);
-		TreeNode age = node("age", Measurement.scale, ITableStats.STAT_MEAN);
-		TreeNode income = node("income", Measurement.scale, ITableStats.STAT_MEDIAN);
-		income.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
-		columns.getRootNode().insertChild(sex, -1);
-		columns.getRootNode().insertChild(age, -1);
-		sex.insertChild(income, -1); // nested: reached too
+	public void summaryStatisticsOfEveryNodeOfAStatTypeInADimension() throws Throwable {
+		TableCanvasTest.onEdt(() -> {
+			TableCanvas canvas = new TableCanvas(TableCanvasTest.RESOURCES);
+			TableDimension columns = canvas.getDimension(TableDimension.Type.columns);
+			TreeNode sex = node("sex", Measurement.nominal, ITableStats.STAT_COUNT);
+			TreeNode age = node("age", Measurement.scale, ITableStats.STAT_MEAN);
+			TreeNode income = node("income", Measurement.scale, ITableStats.STAT_MEDIAN);
+			income.setTotalsStatistic(new StatPack(ITableStats.STAT_COUNT, StatFormat.eSF_nnnn, 0));
+			columns.getRootNode().insertChild(sex, -1);
+			columns.getRootNode().insertChild(age, -1);
+			sex.insertChild(income, -1); // nested: reached too
 
-		UndoManager um = new UndoManager();
-		new SummaryStatEdit(um, columns, StatPack.StatType.eST_Scale, packs(ITableStats.STAT_SUM), packs(ITableStats.STAT_MAXIMUM));
-		assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(age.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(income.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_MAXIMUM), values(income.getTotalsStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(sex.getStatistics()));
+			UndoManager um = new UndoManager();
+			new SummaryStatEdit(um, columns, StatPack.StatType.eST_Scale, packs(ITableStats.STAT_SUM), packs(ITableStats.STAT_MAXIMUM));
+			assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(age.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(income.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_MAXIMUM), values(income.getTotalsStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(sex.getStatistics()));
 
-		um.undo();
-		assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(age.getStatistics()));
-		assertEquals(0, age.getTotalStatisticCount());
-		assertEquals(Arrays.asList(ITableStats.STAT_MEDIAN), values(income.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(income.getTotalsStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(sex.getStatistics()));
+			um.undo();
+			assertEquals(Arrays.asList(ITableStats.STAT_MEAN), values(age.getStatistics()));
+			assertEquals(0, age.getTotalStatisticCount());
+			assertEquals(Arrays.asList(ITableStats.STAT_MEDIAN), values(income.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(income.getTotalsStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_COUNT), values(sex.getStatistics()));
 
-		um.redo();
-		assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(age.getStatistics()));
-		assertEquals(Arrays.asList(ITableStats.STAT_MAXIMUM), values(age.getTotalsStatistics()));
+			um.redo();
+			assertEquals(Arrays.asList(ITableStats.STAT_SUM), values(age.getStatistics()));
+			assertEquals(Arrays.asList(ITableStats.STAT_MAXIMUM), values(age.getTotalsStatistics()));
+		});
 	}
 }
