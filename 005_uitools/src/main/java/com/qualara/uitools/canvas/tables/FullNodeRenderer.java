@@ -2132,7 +2132,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		// Render the totals for the given cell when it is on the outside edge
 		boolean bStartBefore = node.getTotalsBefore();
 
-		int nCatCount = Math.max(node.getVisibleCategories().size(), 1);
+		int nCatCount = node.visibleCategoryCount();
 
 		int nCycleCount = nCellCount / nCatCount;
 		boolean bTotalsExist = node.hasTotals(false) && node.getTotalStatisticCount() > 0;
