@@ -124,10 +124,6 @@ public class TableCanvas extends BaseTableCanvas {
 		repaint();
 	}
 
-	public LayerCanvas getLayerCanvas() {
-		return mLayerCanvas;
-	}
-
 	public ITableSelectionHandler getSelectionHandler() {
 		return mSelectionHandler;
 	}
