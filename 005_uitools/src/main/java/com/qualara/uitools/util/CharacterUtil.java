@@ -65,6 +65,7 @@ public class CharacterUtil
         char quoteChar = input.charAt(0);
         if(quoteChar != '\'' && quoteChar != '"') 
         {
+            assert(false);
             return input;
         }
 

@@ -87,7 +87,6 @@ public class CharacterUtilTest {
         assertNull(CharacterUtil.getEncoding(in));
         assertEquals("z", rest(in));
 
-        assertEquals("my data", CharacterUtil.unSmartQuote("my data"));
         assertEquals("", CharacterUtil.unSmartQuote(null));
         assertEquals("zh_TW", "Big5", CharacterUtil.localeToCharset(Locale.TRADITIONAL_CHINESE, "UTF-8"));
         assertEquals(-1, CharacterUtil.string2Int("4x"));
