@@ -65,12 +65,19 @@ public class StatsHelpTest {
     @Test
     public void showsTopicsOfTheCsvInTheBrowser() throws Exception {
         File home = tmp.newFolder("home");
-        Files.write(new File(home, "helpids.csv").toPath(),
-                "idh_desc,spss/base/\nidh_regression,spss/advanced/\n".getBytes(StandardCharsets.UTF_8));
         System.setProperty("application.home", home.getPath());
         help.setKCURL("http://127.0.0.1:9/docs");
-
         int seen = lines().size();
+
+        // without the csv no help opens
+        assertFalse(help.showHelp(StatsHelp.Book.BASE, "idh_desc"));
+        Files.write(new File(home, "helpids.csv").toPath(),
+                "idh_desc,spss/base/\nidh_regression,spss/advanced/\n".getBytes(StandardCharsets.UTF_8));
+        // no book, no topic: nothing opens
+        assertFalse(help.showHelp(StatsHelp.Book.NONE, "idh_desc"));
+        assertFalse(help.showHelp(StatsHelp.Book.BASE, ""));
+
+        // the first address opened is that of the first call that succeeds
         assertTrue(help.showHelp(StatsHelp.Book.BASE, "IDH_DESC"));
         assertEquals("http://127.0.0.1:9/docs/statistics_mainhelp_ddita/spss/base/idh_desc.dita?lang=en_US",
                 nextOpened(seen));
@@ -82,32 +89,18 @@ public class StatsHelpTest {
         assertTrue(help.showHelp(StatsHelp.Book.TUTORIAL, "idh_other"));
         assertEquals("http://127.0.0.1:9/docs/statistics_spsstut_project_ddita/idh_other.dita?lang=en_US",
                 nextOpened(seen + 2));
-        // no book, no topic: nothing opens
-        assertFalse(help.showHelp(StatsHelp.Book.NONE, "idh_desc"));
-        assertFalse(help.showHelp(StatsHelp.Book.BASE, ""));
-        Thread.sleep(300);
         assertEquals(seen + 3, lines().size());
-    }
-
-    @Test
-    public void withoutTheCsvNoHelpOpens() throws Exception {
-        System.setProperty("application.home", tmp.newFolder("empty").getPath());
-        help.setKCURL("http://127.0.0.1:9/docs");
-        int seen = lines().size();
-        assertFalse(help.showHelp(StatsHelp.Book.BASE, "idh_desc"));
-        Thread.sleep(300);
-        assertEquals(seen, lines().size());
     }
 
     @Test
     public void customBookOpensItsOwnHelpPage() throws Exception {
         File page = tmp.newFile("my dialog.htm");
         int seen = lines().size();
-        assertTrue(help.showHelp(StatsHelp.Book.CUSTOM, page.getPath()));
-        assertEquals(page.getAbsolutePath(), nextOpened(seen));
         assertFalse(help.showHelp(StatsHelp.Book.CUSTOM, new File(tmp.getRoot(), "missing.htm").getPath()));
         assertFalse(help.showHelp(StatsHelp.Book.IGRAPH, ""));
-        Thread.sleep(300);
+        // the first address opened is that of the first call that succeeds
+        assertTrue(help.showHelp(StatsHelp.Book.CUSTOM, page.getPath()));
+        assertEquals(page.getAbsolutePath(), nextOpened(seen));
         assertEquals(seen + 1, lines().size());
     }
 
