@@ -6,23 +6,16 @@ import static org.junit.Assert.assertNull;
 import java.awt.event.KeyEvent;
 import java.util.Locale;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class UIToolResUtilTest {
 
-    private final Locale defaultLocale = Locale.getDefault();
-
-    @After
-    public void restore() {
-        Locale.setDefault(defaultLocale);
-        UIToolResUtil.setLocale(defaultLocale);
-    }
+    @Rule
+    public EnglishLocale english = new EnglishLocale();
 
     @Test
     public void localisedStringsAccessKeysAndShortcuts() {
-        Locale.setDefault(Locale.US);
-        UIToolResUtil.setLocale(Locale.ENGLISH);
         assertEquals("Cancel", UIToolResUtil.getString("IDS_CANCEL"));
         assertEquals(Integer.valueOf(KeyEvent.VK_C), UIToolResUtil.getAccessKey("IDK_CANVASMENU_COPY"));
         assertEquals(KeyEvent.VK_C, UIToolResUtil.getShortcut("IDS_CANVASMENU_COPY").getKeyCode());
