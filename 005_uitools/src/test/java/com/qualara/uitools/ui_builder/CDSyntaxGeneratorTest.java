@@ -2,12 +2,9 @@ package com.qualara.uitools.ui_builder;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
 import org.junit.Rule;
 import org.junit.Test;
 
-import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
 import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
@@ -19,9 +16,7 @@ public class CDSyntaxGeneratorTest {
 
     @Test
     public void generatesSyntaxFromTheDialogValues() throws Exception {
-        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf.xml");
-        DialogDefinition def = new SpecificationBuilder(SpecFolders.parse(new File(ext, "demo_cf.xml")), ext.getPath())
-                .getSpecification(false, AppType.STATS);
+        DialogDefinition def = tmp.read("demo_cf.xml", false);
         RadioGroupDefinition rg = (RadioGroupDefinition) def.getPanelElement("rg");
 
         // nothing stored: the defaults (checked box, second radio item, no list items, empty field)
@@ -42,9 +37,7 @@ public class CDSyntaxGeneratorTest {
 
     @Test
     public void readsSubDialogsAndTakesTheirControlsIntoTheSyntax() throws Exception {
-        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf_sub.xml");
-        DialogDefinition def = new SpecificationBuilder(SpecFolders.parse(new File(ext, "demo_cf_sub.xml")), ext.getPath())
-                .getSpecification(false, AppType.STATS);
+        DialogDefinition def = tmp.read("demo_cf_sub.xml", false);
         DialogDefinition opts = ((SubDlgButtonDefinition) def.getPanelElement("opts")).getDialogDefinition();
         DialogDefinition more = ((SubDlgButtonDefinition) def.getPanelElement("more")).getDialogDefinition();
         assertEquals("Options", opts.getDialogTitle());

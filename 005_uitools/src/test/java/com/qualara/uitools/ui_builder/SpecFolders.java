@@ -12,6 +12,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 
+import com.qualara.uitools.ui_builder.definition.AppType;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+
 /**
  * Test support: points statistics.home, std_deployment.home and user.home at
  * temporary folders (restored afterwards) and copies the sample specifications
@@ -61,5 +64,16 @@ public class SpecFolders extends TemporaryFolder {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
         return dbf.newDocumentBuilder().parse(file);
+    }
+
+    /** A builder of the specification file name in folder. */
+    public static SpecificationBuilder builder(File folder, String name) throws Exception {
+        return new SpecificationBuilder(parse(new File(folder, name)), folder.getPath());
+    }
+
+    /** Copies demo.properties and the named specification into the folder "ext" and reads it, classic or CF. */
+    public DialogDefinition read(String name, boolean classic) throws Exception {
+        SpecificationBuilder b = builder(copy(new File(getRoot(), "ext"), "demo.properties", name), name);
+        return classic ? b.getSpecification(AppType.STATS) : b.getSpecification(false, AppType.STATS);
     }
 }

@@ -27,15 +27,9 @@ public class SpecificationBuilderTest {
     @Rule
     public SpecFolders tmp = new SpecFolders();
 
-    private DialogDefinition read(String name, boolean classic) throws Exception {
-        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", name);
-        SpecificationBuilder builder = new SpecificationBuilder(SpecFolders.parse(new File(ext, name)), ext.getPath());
-        return classic ? builder.getSpecification(AppType.STATS) : builder.getSpecification(false, AppType.STATS);
-    }
-
     @Test
     public void readsClassicSpecification() throws Exception {
-        DialogDefinition def = read("demo_classic.xml", true);
+        DialogDefinition def = tmp.read("demo_classic.xml", true);
         assertEquals("demo", def.getDialogId());
         // demo.TITLE is the first line of the properties file
         assertEquals("Demo dialog", def.getDialogTitle());
@@ -68,7 +62,7 @@ public class SpecificationBuilderTest {
     @Test
     public void readsCFSpecificationTabbedAndNot() throws Exception {
         // demo_cf.xml starts with a comment, before the root element
-        DialogDefinition def = read("demo_cf.xml", false);
+        DialogDefinition def = tmp.read("demo_cf.xml", false);
         assertEquals("demo", def.getDialogId());
         assertEquals("Demo dialog", def.getDialogTitle());
         assertTrue(def.IsTabbedDlg());
@@ -90,7 +84,7 @@ public class SpecificationBuilderTest {
         assertEquals(2, lb.getListItems().size());
         assertEquals(4, lb.getPosition().y);
 
-        DialogDefinition flat = read("demo_cf_flat.xml", false);
+        DialogDefinition flat = tmp.read("demo_cf_flat.xml", false);
         assertEquals("flat", flat.getDialogId());
         assertFalse(flat.IsTabbedDlg());
         assertEquals(1, flat.getPanelCount());
@@ -100,7 +94,7 @@ public class SpecificationBuilderTest {
     @Test
     public void readsMenuLocationFromAppExtension() throws Exception {
         File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf.xml", "demo_appext.xml");
-        SpecificationBuilder builder = new SpecificationBuilder(SpecFolders.parse(new File(ext, "demo_cf.xml")), ext.getPath());
+        SpecificationBuilder builder = SpecFolders.builder(ext, "demo_cf.xml");
         builder.getSpecification(false, AppType.STATS);
         CommandLocation location = builder.setCommandLocation(SpecFolders.parse(new File(ext, "demo_appext.xml")))
                 .getCommandLocation();

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.CheckBoxDefinition;
@@ -28,21 +27,12 @@ import com.qualara.uitools.ui_builder.definition.ListDefinition;
 import com.qualara.uitools.ui_builder.definition.PanelDefinition;
 import com.qualara.uitools.ui_builder.definition.PanelElementDefinition;
 import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
+import com.qualara.uitools.util.DomUtil;
 
 public class SpecificationWriterTest {
 
     @Rule
     public SpecFolders tmp = new SpecFolders();
-
-    private SpecificationBuilder builder(File folder, String name) throws Exception {
-        return new SpecificationBuilder(SpecFolders.parse(new File(folder, name)), folder.getPath());
-    }
-
-    private DialogDefinition read(String name, boolean classic) throws Exception {
-        File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", name);
-        SpecificationBuilder b = builder(ext, name);
-        return classic ? b.getSpecification(AppType.STATS) : b.getSpecification(false, AppType.STATS);
-    }
 
     /** What a dialog is made of: ids, titles, syntax, positions and defaults of every element. */
     private static String describe(DialogDefinition def) {
@@ -82,20 +72,9 @@ public class SpecificationWriterTest {
         }
     }
 
-    private static Element child(Node parent, String name, String attr, String value) {
-        NodeList list = ((Element) parent).getElementsByTagName(name);
-        for (int i = 0; i < list.getLength(); i++) {
-            Element e = (Element) list.item(i);
-            if (attr == null || value.equals(e.getAttribute(attr))) {
-                return e;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void writesClassicAndReadsItBack() throws Exception {
-        DialogDefinition def = read("demo_classic.xml", true);
+        DialogDefinition def = tmp.read("demo_classic.xml", true);
         File out = tmp.newFolder("classic");
         SpecificationWriter writer = new SpecificationWriter(def);
         assertTrue(writer.getErrors().toString(), writer.writeClefStream(new File(out, "extension.xml").getPath()));
@@ -107,14 +86,14 @@ public class SpecificationWriterTest {
         assertEquals("1.0", root.getAttribute("version"));
         assertTrue(new File(out, "demo.properties").isFile());
 
-        DialogDefinition back = builder(out, "extension.xml").getSpecification(AppType.STATS);
+        DialogDefinition back = SpecFolders.builder(out, "extension.xml").getSpecification(AppType.STATS);
         assertEquals(describe(def), describe(back));
         assertEquals("Analyze", back.getCommandLocation().getCommandPath());
     }
 
     @Test
     public void writesCFAndReadsItBack() throws Exception {
-        DialogDefinition def = read("demo_cf.xml", false);
+        DialogDefinition def = tmp.read("demo_cf.xml", false);
         File out = tmp.newFolder("cf");
         SpecificationWriter writer = new SpecificationWriter(def);
         // merging the language files: the labels are written under the writer's own keys
@@ -125,14 +104,14 @@ public class SpecificationWriterTest {
         assertEquals("http://xml.qualara.com/pasw/extension", doc.getDocumentElement().getNamespaceURI());
         assertEquals("8.0", doc.getDocumentElement().getAttribute("version"));
 
-        DialogDefinition back = builder(out, "demo.xml").getSpecification(false, AppType.STATS);
+        DialogDefinition back = SpecFolders.builder(out, "demo.xml").getSpecification(false, AppType.STATS);
         assertEquals(describe(def), describe(back));
     }
 
     @Test
     public void writesAppExtensionAndModule() throws Exception {
         File ext = tmp.copy(new File(tmp.getRoot(), "ext"), "demo.properties", "demo_cf.xml", "demo_appext.xml");
-        SpecificationBuilder b = builder(ext, "demo_cf.xml");
+        SpecificationBuilder b = SpecFolders.builder(ext, "demo_cf.xml");
         b.getSpecification(false, AppType.STATS);
         DialogDefinition def = b.setCommandLocation(SpecFolders.parse(new File(ext, "demo_appext.xml")));
         File out = tmp.newFolder("appext");
@@ -142,18 +121,20 @@ public class SpecificationWriterTest {
 
         Element root = SpecFolders.parse(new File(out, "appext.xml")).getDocumentElement();
         assertEquals("AppExtension", root.getNodeName());
-        Element feature = child(child(root, "Application", "name", "statistics"), "AppFeature", "featureId", "demo");
+        Element app = DomUtil.getElementByNameAndAttribute(root, "Application", "name", "statistics");
+        Element feature = DomUtil.getElementByNameAndAttribute(app, "AppFeature", "featureId", "demo");
         assertNotNull(feature);
-        Element menu = child(feature, "MenuItem", null, null);
+        Element menu = DomUtil.getElementByName(feature, "MenuItem", true);
         assertEquals("Analyze.Regression", menu.getAttribute("spssMenu"));
         assertEquals("2", menu.getAttribute("offset"));
         assertEquals("reg_item", menu.getAttribute("previousId"));
         assertEquals("DEMO %%txt_syntax%% %%empty_syntax%% %%chk_syntax%% %%rg_syntax%% %%lb_syntax%%.",
-                child(feature, "SyntaxGeneration", null, null).getAttribute("syntaxTemplate"));
-        Element unchecked = child(feature, "SyntaxItem", "syntax", "/NOC");
+                DomUtil.getElementByName(feature, "SyntaxGeneration", true).getAttribute("syntaxTemplate"));
+        Element unchecked = DomUtil.getElementByNameAndAttribute(feature, "SyntaxItem", "syntax", "/NOC");
         assertEquals("chk_syntax", unchecked.getAttribute("name"));
-        assertEquals("false", child(unchecked, "SyntaxCondition", "property", "chk").getAttribute("operand"));
-        assertNotNull(child(feature, "SyntaxItem", "syntax", "/R=A"));
+        assertEquals("false",
+                DomUtil.getElementByNameAndAttribute(unchecked, "SyntaxCondition", "property", "chk").getAttribute("operand"));
+        assertNotNull(DomUtil.getElementByNameAndAttribute(feature, "SyntaxItem", "syntax", "/R=A"));
 
         // the properties file holds the keys of both writes
         Properties props = new Properties();
@@ -166,14 +147,14 @@ public class SpecificationWriterTest {
         assertTrue(writer.writeCFModuleStream(new File(out, "module.xml").getPath()));
         Element module = SpecFolders.parse(new File(out, "module.xml")).getDocumentElement();
         assertEquals("Module", module.getNodeName());
-        assertNotNull(child(module, "StatusCode", "messageKey", "exceptionOccured.LABEL"));
+        assertNotNull(DomUtil.getElementByNameAndAttribute(module, "StatusCode", "messageKey", "exceptionOccured.LABEL"));
         assertTrue(new String(Files.readAllBytes(new File(out, "messages.properties").toPath()), "UTF-8")
                 .contains("exceptionOccured.LABEL="));
     }
 
     @Test
     public void copiesHelpFiles() throws Exception {
-        DialogDefinition def = read("demo_cf.xml", false);
+        DialogDefinition def = tmp.read("demo_cf.xml", false);
         File src = tmp.newFolder("src");
         for (String name : new String[] { "demo.htm", "demo_de.htm", "other.htm", "demo.txt" }) {
             Files.write(new File(src, name).toPath(), name.getBytes("UTF-8"));
@@ -218,7 +199,7 @@ public class SpecificationWriterTest {
 
     @Test
     public void writeToFolderThatCannotBeWrittenFails() throws Exception {
-        DialogDefinition def = read("demo_cf.xml", false);
+        DialogDefinition def = tmp.read("demo_cf.xml", false);
         String path = new File(tmp.newFile("plain_file"), "demo.xml").getPath();
         SpecificationWriter writer = new SpecificationWriter(def);
         assertFalse(writer.writeCFStream(path, true, false));
