@@ -33,14 +33,5 @@ public class StringWrapper implements Serializable {
 	public String getString() {
 		return mString;
 	}
-
-	/**
-	 * Returns the wrapped string.
-	 * 
-	 * @return the wrapped string
-	 */
-	public String toString() {
-		return mString;
-	}
 }
 // StringWrapper

@@ -22,7 +22,7 @@ public class AppClipboardTest {
         assertTrue(clipboard.isFlavorAvailable(AppClipboard.HTML_FLAVOR));
         assertEquals("hello", clipboard.getClipboardData(AppClipboard.STRING_FLAVOR));
         assertEquals("<b>hello</b>", clipboard.getClipboardData(AppClipboard.HTML_FLAVOR));
-        assertEquals("cell", clipboard.getClipboardData(AppClipboard.DATAVIEW_STRING_FLAVOR).toString());
+        assertEquals("cell", ((StringWrapper) clipboard.getClipboardData(AppClipboard.DATAVIEW_STRING_FLAVOR)).getString());
         assertNull(clipboard.getClipboardData(AppClipboard.RTF_FLAVOR));
 
         // pending data is only replaced by flush, and removed flavours do not reach the clipboard
