@@ -35,11 +35,19 @@ public class CanvasState {
 		return mCatPosition;
 	}
 
+	public void setCatPosition(ComperimeterState catPosition) {
+		mCatPosition = catPosition;
+	}
+
 	/**
 	 * @return the dimension (rows or columns) the statistic cells are drawn in.
 	 */
 	public TableDimension.Type getStatPosition() {
 		return mStatPosition;
+	}
+
+	public void setStatPosition(TableDimension.Type statPosition) {
+		mStatPosition = statPosition;
 	}
 
 	/**
@@ -49,7 +57,15 @@ public class CanvasState {
 		return mStatSource;
 	}
 
+	public void setStatSource(TableDimension.Type statSource) {
+		mStatSource = statSource;
+	}
+
 	public boolean getStatsHidden() {
 		return mStatsHidden;
+	}
+
+	public void setStatsHidden(boolean statsHidden) {
+		mStatsHidden = statsHidden;
 	}
 }

@@ -33,6 +33,7 @@ import com.qualara.uitools.canvas.tables.TableDimension.HitType;
 import com.qualara.uitools.canvas.tables.TableDimension.Type;
 import com.qualara.uitools.res.EnglishLocale;
 import com.qualara.uitools.res.IResourceAccessor;
+import com.qualara.uitools.res.ITableStats;
 import com.qualara.uitools.res.UIToolResUtil;
 
 /**
@@ -216,6 +217,37 @@ public class TableCanvasTest {
 				assertTrue(inkInside(image, sexNode.getFirstNodeRectangle()) > 20);
 				assertTrue(inkInside(image, region.getFirstNodeRectangle()) > 20);
 				assertTrue(inkInside(image, canvas.getDimension(Type.rows).getHeaderBounds()) > 20);
+			}
+		});
+	}
+
+	@Test
+	public void statisticsComeFromTheRowsWhenTheHostSetsThatSource() throws Throwable {
+		onEdt(new SwingWork() {
+			public void run() {
+				canvas = new TableCanvas(RESOURCES, TableCanvas.NodeView.full);
+				TreeNode income = new TreeNode(scale("income"));
+				income.removeAllStatistics(false);
+				income.setStatistic(new StatPack(ITableStats.STAT_MEAN, StatFormat.eSF_nnnn, 1));
+				income.setStatistic(new StatPack(ITableStats.STAT_MEDIAN, StatFormat.eSF_nnnn, 1));
+				sexNode = new TreeNode(categorical("sex", "Gender", "Male", "Female"));
+				canvas.getDimension(Type.rows).getRootNode().insertChild(income, -1);
+				TableDimension columns = canvas.getDimension(Type.columns);
+				columns.getRootNode().insertChild(sexNode, -1);
+				paint();
+				// by default the columns' own statistic (Count): one cell under each of Male and Female
+				assertEquals(2, columns.getTotalLeafCount(sexNode));
+				assertEquals(2 * TreeNode.leafWidth(), sexNode.getFirstNodeRectangle().width);
+
+				// from the rows: income's Mean and Median under each category
+				canvas.getCanvasState().setStatSource(Type.rows);
+				BufferedImage image = paint();
+				assertEquals(4, columns.getTotalLeafCount(sexNode));
+				Rectangle sex = sexNode.getFirstNodeRectangle();
+				assertEquals(4 * TreeNode.leafWidth(), sex.width);
+				for (int cell = 0; cell < 4; cell++)
+					assertTrue(inkInside(image, new Rectangle(sex.x + cell * TreeNode.leafWidth(), (int) sex.getMaxY() - 20,
+							TreeNode.leafWidth(), 20)) > 20);
 			}
 		});
 	}
