@@ -205,7 +205,7 @@ public class ColorMenuPicker extends JPanel implements PickerKeyboardReciever, M
 				break;
 			}
 		}
-		mActiveIndex = mSelIndex;
+		mActiveIndex = mSelIndex < 0 ? cellAt(0, 0) : mSelIndex;
 		repaint();
 	}
 

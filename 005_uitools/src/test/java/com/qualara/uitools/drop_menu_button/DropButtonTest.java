@@ -149,6 +149,17 @@ public class DropButtonTest {
         assertFalse(b.getPopup().isVisible());
         assertEquals(events, applied.size());
 
+        // A colour in no cell: the first cell is active, so the arrows and Enter still pick one
+        SwingUtilities.invokeAndWait(() -> b.setUserSelectedColor(new Color(1, 2, 3)));
+        key(b, KeyEvent.VK_DOWN);
+        assertEquals(-1, picker.getSelIndex());
+        key(picker, KeyEvent.VK_DOWN);
+        key(picker, KeyEvent.VK_RIGHT);
+        key(picker, KeyEvent.VK_ENTER);
+        assertFalse(b.getPopup().isVisible());
+        assertEquals(Color.GREEN, b.getUserSelectedColor());
+        assertEquals(Color.GREEN, applied.get(applied.size() - 1));
+
         // The faces paint the colour: fill, node, and text ("A" on white)
         assertEquals(0x00FF00, faceRGB(b, Color.GREEN, new NodeButtonDrawer()));
         BufferedImage img = paint(b, Color.GREEN, new TextButtonDrawer(TextButtonDrawer.NODE_TEXT));
