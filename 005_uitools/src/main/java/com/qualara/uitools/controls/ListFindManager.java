@@ -135,7 +135,7 @@ public class ListFindManager
 		if( callback != null )
 		{
 			// caller provided a custom implementation for calculating the row text
-			cellText = callback.getRowText( index);
+			cellText = callback.getRowText( index).toLowerCase();
 		}
 		else
 		{

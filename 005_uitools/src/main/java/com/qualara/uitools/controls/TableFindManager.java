@@ -187,7 +187,7 @@ public class TableFindManager
     {
         String s;
         if( callback != null )
-            s = callback.getRowText(row);
+            s = callback.getRowText(row).toLowerCase();
         else
             s = getCellTextFromRenderer(tab, col, row);
         return s;

@@ -39,6 +39,21 @@ public class FindByTypingTest {
             finder.stopTimer();
             finder.processKeyEvent(list, typed(list, 'z'));
             assertEquals("no match leaves the selection", "Cologne", list.getSelectedValue());
+
+            // the row texts come from a Callback, capitalised as they are
+            String[] callbackTexts = { "Delta", "Echo", "Foxtrot" };
+            JList other = new JList(new Object[] { 1, 2, 3 });
+            ListFindManager.Callback callback = new ListFindManager.Callback() {
+                public boolean isValidChar(KeyEvent e) {
+                    return true;
+                }
+
+                public String getRowText(int row) {
+                    return callbackTexts[row];
+                }
+            };
+            new ListFindManager().processKeyEvent(other, callback, typed(other, 'd'));
+            assertEquals(0, other.getSelectedIndex());
         });
     }
 
