@@ -169,7 +169,7 @@ public abstract class BaseDialog extends JDialog {
     public BaseDialog(final JDialog aDlgParent, String aTitle, boolean aModal,
                       ResourceBundle aBundle, String aImagePath) {
 
-        super(aDlgParent, aTitle, aModal);
+        super(aDlgParent, aTitle, sAlwaysModal || aModal);
         this.setName(getClass().getName());
         initPanel(aBundle, aImagePath);
 
