@@ -255,7 +255,7 @@ public class UIToolDialogUtil {
         @Override
         public boolean accept(File dir, String name) {
             if (null != fileFilter) {
-                return fileFilter.accept(new File(name));
+                return fileFilter.accept(new File(dir, name));
             } else {
                 return false;
             }
