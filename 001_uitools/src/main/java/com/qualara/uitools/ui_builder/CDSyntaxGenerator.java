@@ -160,14 +160,14 @@ public class CDSyntaxGenerator {
 	private static String replaceUnquotedNewlineEscapes(String pStr){
 		String sResult="";
 		String s;
-		String[] sLines = pStr.split("\n");
+		String[] sLines = pStr.split("\n", -1);
 		int i1;
 		boolean bIsLastLine;
 
 		for(int k=0; k<sLines.length; ++k){
 			s = sLines[k];
 			i1 = s.indexOf("\\n", 0);
-			bIsLastLine = ((i1 < 0 && k + 1 < sLines.length) ? true : false); // true if the line has no newline escape and is not the last line
+			bIsLastLine = ((k + 1 < sLines.length) ? true : false); // true if the line is not the last line
 			while(i1>-1){
 				if(!inQuote(s, i1)){ // if i1 not located between quotation marks
 					StringBuilder sb = new StringBuilder(s);
@@ -344,7 +344,7 @@ public class CDSyntaxGenerator {
 		if(pPanelElement instanceof CheckBoxGroupDefinition){
 			CheckBoxGroupDefinition cd = (CheckBoxGroupDefinition)pPanelElement;
 			Boolean bIsChecked = mDlgData.getBoolean(cd);
-			if(bIsChecked==null || !bIsChecked)
+			if(bIsChecked==null ? !cd.getControllerCheckBox().getDefaultState() : !bIsChecked)
 				bChildNotFound = true; // Stop calling this method recursively; return with null value.
 		}
 		else if(pPanelElement instanceof RadioItemDefinition){ // Do not continue recursion if the item is not selected.
@@ -396,6 +396,7 @@ public class CDSyntaxGenerator {
 					// If the subdialog syntax is not empty, return it (otherwise check other elements)
 					if(sControlSyntax!=null && sControlSyntax.length()>0)
 						break;
+					sControlSyntax = null;
 
 				}
 
@@ -490,6 +491,8 @@ public class CDSyntaxGenerator {
 			s = mDlgData.getString(ec);
 			if(s==null)
 				s = ec.getDefaultValue();
+			if(s==null)
+				s = "";
 			if(s!=null && s.length()>0){
 				// If the parse type of the control is numerical, replace a possible comma decimal separator by a period.
 				if(ec.getParseType() == EditCtrlDefinition.ParseType.number)
@@ -564,11 +567,15 @@ public class CDSyntaxGenerator {
 		// If a combo box
 		if (pLd instanceof ComboBoxDefinition) {
 			s = mDlgData.getString(pLd);
+			if(s==null)
+				s = "";
 		}
 		// If a list box
 		else if(pLd instanceof ListBoxDefinition){
 			ListBoxDefinition lbd = (ListBoxDefinition)pLd;
 			String[] lSelected_Values = mDlgData.getStringArray(lbd);
+			if(lSelected_Values==null)
+				return s;
 			// Append the selected values delimited by a blank space.
 			for(String s1 : lSelected_Values){	
 				if(s.length()>0)
