@@ -235,7 +235,11 @@ public class CharacterUtil {
             loadLangToCharsetMap();
         }
 
-        String charset = sLangToCharset.get(locale.getLanguage());
+        String charset = sLangToCharset.get(locale.getLanguage() + "_" + locale.getCountry());
+
+        if (charset == null) {
+            charset = sLangToCharset.get(locale.getLanguage());
+        }
 
         if (charset == null) {
             charset = defaultCharset;
@@ -316,9 +320,9 @@ public class CharacterUtil {
                         else {
                             encoding = "UTF-16LE";
                         }
-                        if(bufferedInputStream.markSupported()) {
-                            bufferedInputStream.reset();
-                        }
+                    }
+                    if(bufferedInputStream.markSupported()) {
+                        bufferedInputStream.reset();
                     }
                 }
                 
