@@ -111,8 +111,9 @@ public abstract class SPSSTextField extends ContextEnabledTextField {
         } else {
             // only the minus sign as user input counts as no value
             String value = text.trim();
-            return value.charAt(0) != mSymbol.getMinusSign()
-                   || value.length() != 1;
+            return value.length() != 0
+                   && (value.charAt(0) != mSymbol.getMinusSign()
+                   || value.length() != 1);
         }
     }
 
