@@ -544,6 +544,9 @@ public static void setMajorVersion(String majorVersion) {
 	public static Properties extractResources(Element propsElement, String extensionsPath, Locale locale) {
 		Properties props = new Properties();
 		String propsPath = getMainPropertiesFilePath(extensionsPath, propsElement);
+		if (propsPath == null) {
+			return props;
+		}
 		propsPath = getPathForProperties(propsPath, locale);
 		File file = new File(propsPath);
 		if (file.exists()) {
@@ -577,6 +580,9 @@ public static void setMajorVersion(String majorVersion) {
 	}
 	
 	private static String getMainPropertiesFilePath(String extensionsPath, Element propsElement) {
+		if (propsElement == null) {
+			return null;
+		}
 		Element bundle = DomUtil.getElementByName(propsElement, "Bundle", false );
 		if (bundle == null) {
 			return null;
@@ -697,6 +703,9 @@ public static void setMajorVersion(String majorVersion) {
 	 * @param dialogPropertiePath path to the English version of a properties file
 	 */
 	private void loadLanguageProperties(String dialogPropertiePath) {
+		if (dialogPropertiePath == null) {
+			return;
+		}
 		File propsDir = new File(dialogPropertiePath).getParentFile();
 		File[] allPropertyFiles = propsDir.listFiles(new PropFileFilter(dialogPropertiePath));
         for(File file : allPropertyFiles){
@@ -761,7 +770,9 @@ public static void setMajorVersion(String majorVersion) {
 		location.setCommandPath(menuPath);
 		location.setCommandId(mDialogDef.getDialogId());
 		location.setCommandTitle(commandTitle);
-		location.setMenuItemOffset(Integer.valueOf(menuOffset));
+		if (menuOffset.length() > 0) {
+			location.setMenuItemOffset(Integer.valueOf(menuOffset));
+		}
         CommandSeparator separator = CommandSeparator.none;
         if (separatorBefore && separatorAfter) {
         	separator = CommandSeparator.both;
@@ -1075,6 +1086,10 @@ public static void setMajorVersion(String majorVersion) {
             if (id.equals("leftPanel")) {
                 NodeList children = el.getChildNodes();
                 while (children.getLength() > 0) {
+                    if (children.item(0).getNodeType() != Node.ELEMENT_NODE) {
+                        el.removeChild(children.item(0)); //remove non-element nodes
+                        continue;
+                    }
                     Element child = (Element) children.item(0);
                     if (child.getTagName().equals("Layout")) {
                         el.removeChild(child); //remove layout elements
@@ -1086,6 +1101,10 @@ public static void setMajorVersion(String majorVersion) {
             } else if (id.equals("middlePanel")) {
                 NodeList children = el.getChildNodes();
                 while (children.getLength() > 0) {
+                    if (children.item(0).getNodeType() != Node.ELEMENT_NODE) {
+                        el.removeChild(children.item(0)); //remove non-element nodes
+                        continue;
+                    }
                     Element child = (Element) children.item(0);
                     if (child.getTagName().equals("Layout")) {
                         el.removeChild(child); //remove layout elements
@@ -1101,6 +1120,10 @@ public static void setMajorVersion(String majorVersion) {
             } else if (id.equals("rightPanel")) {
                 NodeList children = el.getChildNodes();
                 while (children.getLength() > 0) {
+                    if (children.item(0).getNodeType() != Node.ELEMENT_NODE) {
+                        el.removeChild(children.item(0)); //remove non-element nodes
+                        continue;
+                    }
                     Element child = (Element) children.item(0);
                     if (child.getTagName().equals("Layout")) {
                         el.removeChild(child); //remove layout elements
