@@ -301,6 +301,13 @@ public class SpecificationWriter {
         File helpFileDir = new File(helpFilesFolder);
         File []helpFiles = helpFileDir.listFiles(new HelpFileFilter(helpFileName));	
         boolean bJobDone = true;
+        if (null == helpFiles)
+        {
+        	String fmt = UIToolResUtil.getString("IDS_CANT_WRITE_FILE");
+        	mWarnings.add(String.format(fmt, helpFileName));
+        	helpFiles = new File[0];
+        	bJobDone = false;
+        }
         for (File f : helpFiles)
         {
         		boolean bWriteOk = writeFile(f.getAbsolutePath(), targetFolder);
