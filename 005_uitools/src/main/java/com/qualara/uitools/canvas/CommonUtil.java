@@ -86,6 +86,8 @@ public class CommonUtil {
         int y = 0;
         Rectangle drawRect = null;
         drawRect = new Rectangle(0, 0, width, Integer.MAX_VALUE);
+        if (text.length() == 0)
+            return y;
         AttributedString as = new AttributedString(text, font.getAttributes());
         LineBreakMeasurer lbm = new LineBreakMeasurer(as.getIterator(),
                 BreakIterator.getLineInstance(), frc);
