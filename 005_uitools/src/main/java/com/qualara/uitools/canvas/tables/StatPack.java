@@ -239,6 +239,15 @@ public class StatPack implements Cloneable,ITableStats
 	}
 	
 	/**
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() {
+		int result = 31 * mStatValue + (mFormat == null ? 0 : mFormat.hashCode());
+		return 31 * result + mDecimals;
+	}
+	
+	/**
 	 * Returns the name associated with a stat, looked up in the resources
 	 * with the prefix "IDS_"
 	 * @param value - the stat value
