@@ -207,7 +207,7 @@ public class ColorWellPanel extends JPanel implements MouseListener, FocusListen
         colorWellButtons[1].setBackground(Color.WHITE);
         colorWellButtons[2].setBackground(Color.WHITE);
 
-        for (int i = 3; i < realWells; ++i) {
+        for (int i = 3; i < colorWellButtons.length; ++i) {
             if (i < realWells) {
                 colorWellButtons[i].setBackground(startupWellColors[i - 3]);
             } else {
@@ -230,7 +230,7 @@ public class ColorWellPanel extends JPanel implements MouseListener, FocusListen
         int[] mapped = new int[ colorSize - 3];
 
         for (int i = 0; i < mapped.length; i++) {
-            if (i < (colorSize - 3)) {
+            if ((startupWellColors != null) && (i < startupWellColors.length)) {
                 mapped[i] = wellPrefs.getInt(COLORWELL + i, startupWellColors[i].getRGB()); 
             } else {
                 mapped[i] = wellPrefs.getInt(COLORWELL + i, getBackground().getRGB()); 
