@@ -1047,19 +1047,19 @@ public class ContextEnabledTextField extends JTextField implements TextCompUndoM
 		if ( textCmp.getSelectedText() != null ) {
 			int selectionStart = textCmp.getSelectionStart();
 			int selectionEnd = textCmp.getSelectionEnd();
-			if ( selectionStart == 0 && selectionEnd == prevStr.length() - 1 ) {
+			if ( selectionStart == 0 && selectionEnd == prevStr.length() ) {
 				textCmp.replaceSelection( newStr );
 				return;
 			}
-			else if ( selectionStart > 0 && selectionEnd == prevStr.length() - 1  ) {
+			else if ( selectionStart > 0 && selectionEnd == prevStr.length()  ) {
 				//tail portion of the folder or image path is highlighted
 				newStr = concatPathElems( prevStr.substring( 0, selectionStart ), data );
 			}
-			else if ( selectionStart == 0 && selectionEnd < prevStr.length() - 2 ) {
+			else if ( selectionStart == 0 && selectionEnd < prevStr.length() ) {
 				//Head portion of the folder or image path is highlighted
-				newStr = concatPathElems( data, prevStr.substring( selectionEnd + 1 ));
+				newStr = concatPathElems( data, prevStr.substring( selectionEnd ));
 			}
-			else if ( selectionStart > 0 && selectionEnd < prevStr.length() - 2 ) {
+			else if ( selectionStart > 0 && selectionEnd < prevStr.length() ) {
 				//middle portion of the folder or image path is highlighted
 					newStr = concatPathElems( concatPathElems(
 								prevStr.substring( 0, selectionStart ), data ),
