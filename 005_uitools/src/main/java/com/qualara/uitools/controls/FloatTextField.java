@@ -567,20 +567,20 @@ public class FloatTextField extends SPSSTextField
 				
 				String postDecimalPoint = text.substring(text.indexOf(decimalSeparator)+1);
 				if (postDecimalPoint.length() > MAX_PRECISION+1) {
-					BigDecimal bigNum = new BigDecimal(postDecimalPoint);
+					BigDecimal bigNum = new BigDecimal("0." + postDecimalPoint);
 					mFormat.setMinimumFractionDigits(MAX_PRECISION);
 					postDecimalPoint = mFormat.format(bigNum);
 					mFormat.setMinimumFractionDigits(0);
 					if(postDecimalPoint.charAt(0) > '0'){
 						int leftLen = leftDecSep.length();
 						if(!leftDecSep.equals(""))	{
-							leftDecSep = String.valueOf(new BigDecimal(leftDecSep).longValue()+1);
+							leftDecSep = String.valueOf(new BigDecimal(leftDecSep).longValue()+(leftDecSep.startsWith("-") ? -1 : 1));
 							int incr = leftLen - leftDecSep.length();
 							for(int i=0;i<incr;i++)	leftDecSep = "0"+leftDecSep;
 						}
 						else leftDecSep="1";
 					} 
-					postDecimalPoint = postDecimalPoint.substring(1);
+					postDecimalPoint = postDecimalPoint.substring(2);
 				}
 				text = leftDecSep+decimalSeparator+postDecimalPoint;
 			
