@@ -33,6 +33,8 @@ public class IntComboBox extends JComboBox {
 	
 	private boolean mIsActionEvtPerformed = false;
 	
+	private String mActionEvtText;
+	
 	public IntComboBox() {
 		super();
 		fSymbol = new DecimalFormatSymbols(UIToolResUtil.getSPSSLocale());
@@ -77,10 +79,12 @@ public class IntComboBox extends JComboBox {
 		fTextField.addActionListener(
 			new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
+					final String checkedText = fTextField.getText();
 					if (checkRange()){
 						SwingUtilities.invokeLater(
 							new Runnable() {
 								public void run() {
+									mActionEvtText = checkedText;
 									mIsActionEvtPerformed = true;
 								}
 							}
@@ -94,7 +98,7 @@ public class IntComboBox extends JComboBox {
 		fTextField.addFocusListener(
 			new FocusAdapter() {
 				public void focusLost(FocusEvent e){
-					if(!mIsActionEvtPerformed)
+					if(!mIsActionEvtPerformed || !fTextField.getText().equals(mActionEvtText))
 						checkRange();
 					mIsActionEvtPerformed = false;
 				}
@@ -106,7 +110,7 @@ public class IntComboBox extends JComboBox {
 		String value = fTextField.getText();
 		if (hasValue(value)) {
 			try {
-				Integer temp = new Integer(value);
+				Integer temp = new Integer(removeLocaleInfo(value));
 				if (temp > fRangeMax || temp < fRangeMin)
 					valid = false;
 			}
