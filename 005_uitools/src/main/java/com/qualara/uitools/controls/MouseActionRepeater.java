@@ -98,6 +98,7 @@ public class MouseActionRepeater extends MouseAdapter implements ActionListener
 	{
 		if ( SwingUtilities.isLeftMouseButton(e) && e.getComponent().isEnabled() )
 		{
+			actionSent = false;
 			timer.start();
 		}
 	}
@@ -108,7 +109,7 @@ public class MouseActionRepeater extends MouseAdapter implements ActionListener
 	 */
 	public void mouseReleased( MouseEvent e )
 	{
-		if (!actionSent)
+		if ( SwingUtilities.isLeftMouseButton(e) && e.getComponent().isEnabled() && !actionSent )
 			sendAction();
 
 		stopTimer();
