@@ -40,7 +40,7 @@ public class MultiSpanCellTableUI extends BasicTableUI {
         {
             final int lastIndex = table.getRowCount() - 1;
             final Rectangle rowRect = new Rectangle(0, 0, lastColWidth,
-                    table.getRowHeight() + table.getRowMargin()); // account for vertical gap between rows.
+                    table.getRowHeight()); // row height already includes the vertical gap between rows.
             rowRect.y = firstIndex * rowRect.height;
 
             for (int index = firstIndex; index <= lastIndex; index++) {
