@@ -44,16 +44,16 @@ public abstract  class AbstractListTableModel extends AbstractTableModel impleme
 	}
 	public void setList(java.util.List valueList)
 	{
-		if(this.valueList!=null)
+		if(this.valueList!=null && !this.valueList.isEmpty())
 			fireTableRowsDeleted(0,this.valueList.size()-1);
 		this.valueList=valueList;
-		if(this.valueList!=null)
+		if(this.valueList!=null && !this.valueList.isEmpty())
 			fireTableRowsInserted(0,this.valueList.size()-1);
 	}
 
 	public int getRowCount()
 	{
-		return valueList.size();
+		return valueList==null?0:valueList.size();
 	}
 	public int getColumnCount()
 	{
