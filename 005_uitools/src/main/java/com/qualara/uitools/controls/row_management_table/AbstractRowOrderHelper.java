@@ -16,7 +16,7 @@ import javax.swing.KeyStroke;
 public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListSelectionListener
 {
     public static final int ADD_SELECTED_INDEX=0;
-    public static final int ADD_ALWAYS_TOP=1;
+    public static final int ADD_ALWAYS_TOP=2;
     public static final int ADD_ALWAYS_BOTTOM=1;
 
     private final static String MOVE_UP_KEY="MOVE_UP_KEY";
@@ -41,12 +41,12 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     protected JButton toTopButton;
     protected JButton toBottomButton;
     protected boolean doMutliRowMoves=true;
-    protected boolean doUp=false;
-    protected boolean doDown=false;
-    protected boolean doToTop=false;
-    protected boolean doToBottom=false;
-    protected boolean doRemove=false;
-    protected boolean doAdd=false;
+    protected boolean doUp=true;
+    protected boolean doDown=true;
+    protected boolean doToTop=true;
+    protected boolean doToBottom=true;
+    protected boolean doRemove=true;
+    protected boolean doAdd=true;
     protected JButton addButton;
     protected JButton removeButton;
     protected boolean ignoreClearSelection=false;
@@ -65,13 +65,13 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     public AbstractRowOrderHelper(JComponent component,boolean doUp,boolean doDown,boolean doToTop,boolean doToBottom)
     {
-        this.setComponent(component);
         initDoFlags(doUp,doDown,doToTop,doToBottom,false,false);
+        this.setComponent(component);
     }
     public AbstractRowOrderHelper(JComponent component,boolean doUp,boolean doDown,boolean doToTop,boolean doToBottom,boolean doRemove,boolean doAdd)
     {
-        this.setComponent(component);
         initDoFlags(doUp,doDown,doToTop,doToBottom,doRemove,doAdd);
+        this.setComponent(component);
     }
     public AbstractRowOrderHelper(JComponent component,JButton upButton, JButton downButton)
     {
@@ -328,7 +328,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
 
     public void handleKeyboardUp()
     {
-        doUp=true;
         registerMoveUpKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
@@ -344,7 +343,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     public void handleKeyboardDown()
     {
-        doDown=true;
         registerMoveDownKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
@@ -359,7 +357,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     public void handleKeyboardToTop()
     {
-        doToTop=true;
         registerMoveToTopKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
@@ -374,7 +371,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     public void handleKeyboardToBottom()
     {
-        doToBottom=true;
         registerMoveToBottomKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
@@ -389,7 +385,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     private void handleKeyboardRemove()
     {
-        doRemove=true;
         registerRemoveKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
@@ -404,7 +399,6 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     }
     public void handleKeyboardAdd()
     {
-        doAdd=true;
         registerAddKeyboardAction(new AbstractAction()
         {
             public void actionPerformed(ActionEvent e)
