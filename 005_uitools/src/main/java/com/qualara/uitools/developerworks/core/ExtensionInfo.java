@@ -296,7 +296,9 @@ public class ExtensionInfo {
 		if (!LotusConnectionConnector.downloadFile(url, tmpFile.getAbsolutePath())) {
 			return false;
 		}
-		insertFilesIntoZip(tmpFile, getTermOfUseFile(), mExtensionEntry);
+		if (!insertFilesIntoZip(tmpFile, getTermOfUseFile(), mExtensionEntry)) {
+			return false;
+		}
 		boolean result = tmpFile.renameTo(file);
 		return result;
 	}
@@ -387,6 +389,21 @@ public class ExtensionInfo {
 			temp.delete();
 
 		} catch (Exception e) {
+			if (zin != null) {
+				try {
+					zin.close();
+				} catch (IOException e2) {
+				}
+			}
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e2) {
+				}
+			}
+			// restore the original archive
+			zipFile.delete();
+			temp.renameTo(zipFile);
 			return false;
 		} finally {
 			if (zin != null) {
