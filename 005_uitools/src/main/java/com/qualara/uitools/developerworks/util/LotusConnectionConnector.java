@@ -56,7 +56,11 @@ public class LotusConnectionConnector
         try
         {
             file = File.createTempFile("developerWorksFeed", ".xml");
-            downloadFile(searchLink, file.getAbsolutePath());
+            if (!downloadFile(searchLink, file.getAbsolutePath()))
+            {
+                file.delete();
+                return null;
+            }
         }
         catch (Exception e)
         {
@@ -85,7 +89,8 @@ public class LotusConnectionConnector
             current = current + getPageSize();
             startIndex = current + 1;
             this.setStartIndex(startIndex);
-            feedsFileList.add(feedFile);
+            if (feedFile != null)
+                feedsFileList.add(feedFile);
         }
 
         return feedsFileList;
@@ -295,6 +300,8 @@ public class LotusConnectionConnector
     
     
     private void deleteFile(String file){
+        if (file == null)
+            return;
         File f = new File(file);
         if(f.isFile())
             f.delete();
