@@ -541,7 +541,7 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
 	protected Dimension calculatePaletteSize() {
 		Dimension size= new Dimension(0,0);
 		//Get the size of the color panel from the descriptors
-		int descriptorLength = mDescriptors.length;
+		int descriptorLength = (mDescriptors == null) ? 0 : mDescriptors.length;
 		for(int index = 0; index < descriptorLength; ++index)
 		{
 			Rectangle descriptorBound = mDescriptors[index].getBounds();
