@@ -60,7 +60,7 @@ public class PickerKeyboardHandler extends KeyAdapter
             //Emulate the escape key using the space bar
             e.setKeyChar((char) 27);
             e.setKeyCode(KeyEvent.VK_ESCAPE);
-            mPickerKeyboardReciever.onAction(keyCode);
+            mPickerKeyboardReciever.onAction(e.getKeyCode());
         } else
             mPickerKeyboardReciever.onAction(keyCode);
         if (active && r > -1 && c > -1)
