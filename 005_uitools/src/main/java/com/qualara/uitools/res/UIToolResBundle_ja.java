@@ -113,7 +113,7 @@ public class UIToolResBundle_ja extends ListResourceBundle
  ,{ "IDS_358"               , "パーセンタイル 95 の下限 CL" }
  ,{ "IDS_359"               , "パーセンタイル 95 の上限 CL" }
  ,{ "IDS_360"               , "パーセンタイル 99 の下限 CL" }
- ,{ "IDS_361"               , "パーセンタイル 99 の下限 CL" }
+ ,{ "IDS_361"               , "パーセンタイル 99 の上限 CL" }
  ,{ "IDS_321"               , "副表の合計 %" }
  ,{ "IDS_322"               , "層の合計 %" }
  ,{ "IDS_9"                , "行の有効 N %" }
