@@ -320,7 +320,7 @@ public class UIToolResUtil
    private static URL getSystemURL( ResourceBundle rb, String sResourceKey )
    {
        URL urlRetVal = null;
-       String sURL = rb.getString(sResourceKey);
+       String sURL = getString(rb, sResourceKey);
        if( sURL != null )
        {
            ClassLoader cl = UIToolResUtil.class.getClassLoader();
