@@ -204,7 +204,7 @@ public class CDSyntaxGenerator
 					{
 						String ePattern = "\\n";
 				
-						String preStr = sb.subSequence(oldSearchPos, Math.min(newSearchPos - controlEscape.length(), sb.length() - 1)).toString();
+						String preStr = sb.subSequence(oldSearchPos, Math.max(oldSearchPos, Math.min(newSearchPos - controlEscape.length(), sb.length() - 1))).toString();
 						String trimmedStr = preStr.replace(ePattern,  " ");
 						trimmedStr = trimmedStr.trim();
 						
@@ -397,6 +397,7 @@ public class CDSyntaxGenerator
 					result = getControlSyntax(subDlgDef, controlEscape);
 					if (result != null && result.length() > 0)
 						return result;
+					result = null;
 				}
 			}
 		}
