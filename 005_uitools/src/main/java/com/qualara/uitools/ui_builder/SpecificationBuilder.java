@@ -947,6 +947,8 @@ public class SpecificationBuilder
     
     private void loadLanguageProperties(String mainPropFilePath) 
     {
+    	if (mainPropFilePath == null)
+    		return;
     	String basePath = FilenameUtils.getFullPath(mainPropFilePath) + FilenameUtils.getName(mainPropFilePath);
     	File[] files = new File(basePath).getParentFile().listFiles(new PropFileFilter(basePath));
     	
@@ -1115,7 +1117,7 @@ public class SpecificationBuilder
         commandLocation.setCommandPath(commandPath);
         commandLocation.setCommandActionId(mDialogDef.getDialogId());
         commandLocation.setCommandTitle(commandTitle);
-        commandLocation.setMenuItemOffset(Integer.valueOf(menuItemOffset));
+        commandLocation.setMenuItemOffset(string2Int(menuItemOffset));
         if(separatorBefore && separatorAfter)
             separator = CommandSeparator.both;
         else if(separatorBefore)
@@ -1483,7 +1485,8 @@ public class SpecificationBuilder
 
         	holdPropElement = DomUtil.getElementByNameAndAttribute(mDom.getDocumentElement(),
         			"Property", "name", idName + "_syntax");
-        	panelDef.setPanelSyntax((holdPropElement.getAttribute("defaultValue")));
+        	if(holdPropElement != null)
+        		panelDef.setPanelSyntax((holdPropElement.getAttribute("defaultValue")));
 
 
         	panelsElement = DomUtil.getElementByName(tabItem, "PropertiesPanel", false);
