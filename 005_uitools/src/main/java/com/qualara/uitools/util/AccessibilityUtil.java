@@ -448,7 +448,7 @@ public class AccessibilityUtil {
 			
 			// shortDescription can be the string, the toolTip name, or a specific string;
 			// simply resolve the description to the proper string
-			if (pValues.shortDescription.equalsIgnoreCase("=tt")) pValues.shortDescription = pValues.toolTip;
+			if (pValues.shortDescription.equalsIgnoreCase("=tt")) pValues.shortDescription = (pValues.toolTip == null) ? "" : pValues.toolTip;
 			if (pValues.shortDescription.equalsIgnoreCase("=ld")) pValues.shortDescription = pValues.longDescription;
 			if (pValues.shortDescription.length() == 0) pValues.shortDescription = null;
 			
