@@ -34,6 +34,8 @@ public class HelpPathInfo
 				while( tokenizer.hasMoreTokens() )
 				{
 					String category = tokenizer.nextToken();
+					if( !tokenizer.hasMoreTokens() )
+						break;
 					String categoryId = tokenizer.nextToken();
 					// pair key-value
 					mHelpInfo.put(category, categoryId);
