@@ -614,9 +614,9 @@ public class TraceSettings {
             try {
                 LogRecord logRecord;
 
-                // In PERFORMANCE mode only the message is written, without
+                // For performance trace codes only the message is written, without
                 // the context around the individual lines in the trace file.
-                if ((getFileTrace() & (TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM)) != 0) {
+                if ((getFileTrace() & traceCode & (TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM)) != 0) {
                     logRecord = new PerformanceLogRecord(Level.INFO, message);
                 } else {
                     logRecord = new SpssLogRecord(Level.INFO, message);
