@@ -174,7 +174,7 @@ public class UIToolResBundle_it extends ListResourceBundle
 			{ "IDS_CANVASMENU_UNDO_SWAP", "Scambia variabili di riga e colonna" },
 			{ "IDS_CANVASMENU_CUT", "Taglia" },
 			{ "IDK_CANVASMENU_CUT_KEY", KeyEvent.VK_T },
-			{ "IDS_CANVASMENU_CUT_SHORTCUT", KeyStroke.getKeyStroke( KeyEvent.VK_S, shortcutKeyMask ) },
+			{ "IDS_CANVASMENU_CUT_SHORTCUT", KeyStroke.getKeyStroke( KeyEvent.VK_X, shortcutKeyMask ) },
 			{ "IDS_CANVASMENU_COPY", "Copia" },
 			{ "IDK_CANVASMENU_COPY_KEY", KeyEvent.VK_C },
 			{ "IDS_CANVASMENU_COPY_SHORTCUT", KeyStroke.getKeyStroke( KeyEvent.VK_C, shortcutKeyMask ) },
