@@ -304,6 +304,10 @@ public class SpecificationWriter {
         // copying is based on main help file name.
         File dir = new File(helpDir);
         File[] helpFiles = dir.listFiles(new HelpFileFilter(helpFilePath));
+        if (null == helpFiles) {
+            mWarnings.add(String.format(UIToolResUtil.getString("IDS_CANT_WRITE_FILE"), helpFilePath));
+            return false;
+        }
 
         boolean result = true;
         for (File helpFile : helpFiles) {
