@@ -332,6 +332,7 @@ public class SpecificationWriter {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			dom = null;
 		}
 
 		return dom;
@@ -367,6 +368,7 @@ public class SpecificationWriter {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			dom = null;
 		}
 		return dom;
 	}
