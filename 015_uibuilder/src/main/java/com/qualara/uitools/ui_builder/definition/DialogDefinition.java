@@ -368,7 +368,10 @@ public class DialogDefinition extends ObjectDefinition implements Cloneable {
     @Override
     public Object clone() {
     	try {
-    		Object clone = super.clone();
+    		DialogDefinition clone = (DialogDefinition) super.clone();
+    		clone.mPanels = new LinkedList<PanelDefinition>(mPanels);
+    		clone.mRequiredAddOns = new Vector<AddOnType>(mRequiredAddOns);
+    		clone.mLanguageResources = new HashMap<String, ByteBuffer>(mLanguageResources);
           	return clone;
     	} catch (CloneNotSupportedException exception) {
     	   return null;
