@@ -441,7 +441,7 @@ public class TraceSettings
         {
         	try {
         		LogRecord logRecord = null;
-        		if ( ( TraceSettings.getFileTrace() & ( TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM ) ) != 0 ) {
+        		if ( ( aFlags & ~( TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM ) ) == 0 ) {
 					logRecord = new PerformanceLogRecord( Level.INFO, aMessage );
 				} else {
 					logRecord = new SpssLogRecord( Level.INFO, aMessage );
@@ -552,7 +552,11 @@ public class TraceSettings
         	memString = Long.toString(Runtime.getRuntime().freeMemory()/1000);
         }
         String perfTrace = String.format("%s  %2$14s     %3$s", timeString, memString, aMessage);
-        System.out.println( perfTrace );
+        if (( TraceSettings.getTrace() & ( TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM )) != 0 )
+        {
+            System.out.println( perfTrace );
+        }
+        trace1( perfTrace, TRACE_PERFORMANCE_TIME | TRACE_PERFORMANCE_MEM );
     }
 
     // Sets the default path for file tracing, used when no trace property file is found.
