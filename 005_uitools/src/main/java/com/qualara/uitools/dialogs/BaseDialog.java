@@ -172,7 +172,7 @@ public abstract class BaseDialog extends javax.swing.JDialog implements IResourc
      * @param aImageFilePath The folder where the dialog's images are located
      */
     public BaseDialog(javax.swing.JDialog aParent, String aTitle, boolean aIsModal, java.util.ResourceBundle aResBundle, String aImageFilePath) {
-        super(aParent, aTitle, aIsModal);
+        super(aParent, aTitle, sAlwaysModal || aIsModal);
 
         setName(getClass().getName());
         
