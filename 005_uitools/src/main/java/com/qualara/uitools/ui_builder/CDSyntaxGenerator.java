@@ -336,7 +336,7 @@ public class CDSyntaxGenerator
 		{
 			CheckBoxGroupDefinition cbgDef = (CheckBoxGroupDefinition)panelElement;
 			Boolean b = mDlgData.getBoolean(cbgDef);
-			if (b == null || b.booleanValue() == false)
+			if (b == null ? !cbgDef.getControllerCheckBox().getDefaultState() : b.booleanValue() == false)
 				return result;
 		}
 		else if (panelElement instanceof RadioItemDefinition)
