@@ -746,6 +746,8 @@ public class SpecificationBuilder
     {
         Properties propertyStore = new Properties();
         String mainPropFileName = getMainPropertiesFilePath(extensionsFolder, resourceElement);
+        if (mainPropFileName == null)
+            return propertyStore;
         String mainPropFileNameforProps = getPathForProperties(mainPropFileName, locale);
         
         String normalizedPath = FilenameUtils.getFullPath(mainPropFileNameforProps) + FilenameUtils.getName(mainPropFileNameforProps);
@@ -790,6 +792,7 @@ public class SpecificationBuilder
 
     private static String getMainPropertiesFilePath(String extensionsFolder, Element resourceElement)
     {
+        if (resourceElement == null) return null;
         Element bundleelement = DomUtil.getElementByName(resourceElement, "Bundle", false);
         if (bundleelement == null) return null;
         String bundleType = bundleelement.getAttribute("type");
