@@ -583,7 +583,11 @@ public class DialogDefinition  extends ObjectDefinition implements
 	@Override
 	public Object clone() {
 		try {
-			return super.clone();
+			DialogDefinition clone = (DialogDefinition) super.clone();
+			clone.mPanels = new LinkedList<PanelDefinition>(mPanels);
+			clone.mRequiredAddOns = new HashSet<AddOnType>(mRequiredAddOns);
+			clone.mLanguageResources = new HashMap<String, ByteBuffer>(mLanguageResources);
+			return clone;
 		} catch (CloneNotSupportedException e) {
 			return null;
 		}
