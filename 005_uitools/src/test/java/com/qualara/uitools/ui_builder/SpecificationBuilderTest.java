@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import org.junit.Rule;
@@ -89,6 +91,17 @@ public class SpecificationBuilderTest {
         assertFalse(flat.IsTabbedDlg());
         assertEquals(1, flat.getPanelCount());
         assertEquals("abc", ((EditCtrlDefinition) flat.getPanels().get(0).getPanelElement("txt")).getDefaultValue());
+    }
+
+    @Test
+    public void readsCFSpecificationWithoutResources() throws Exception {
+        File folder = tmp.copy(tmp.newFolder("nores"), "demo_cf.xml");
+        File spec = new File(folder, "demo_cf.xml");
+        String xml = new String(Files.readAllBytes(spec.toPath()), StandardCharsets.UTF_8);
+        Files.write(spec.toPath(), xml.replaceAll("<Resources>.*</Resources>", "").getBytes(StandardCharsets.UTF_8));
+        DialogDefinition def = SpecFolders.builder(folder, "demo_cf.xml").getSpecification(false, AppType.STATS);
+        assertEquals("DEMO %%txt%% %%empty%% %%chk%% %%rg%% %%lb%%.", def.getDialogSyntax());
+        assertEquals(5, def.getPanels().get(0).getElementCount());
     }
 
     @Test
