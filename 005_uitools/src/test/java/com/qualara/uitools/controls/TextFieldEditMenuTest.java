@@ -15,6 +15,7 @@ import java.awt.font.TextAttribute;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.MenuSelectionManager;
 
@@ -118,6 +119,19 @@ public class TextFieldEditMenuTest {
             Ui.key(field, KeyEvent.VK_DELETE, 0);
             assertEquals("C:c", field.getText());
             assertEquals(TextAttribute.RUN_DIRECTION_RTL, field.getDocument().getProperty(TextAttribute.RUN_DIRECTION));
+        });
+    }
+
+    @Test
+    public void pasteOverTheTailOrTheHeadOfAPathKeepsTheRest() throws Exception {
+        Ui.edt(() -> {
+            JTextField field = new JTextField("abcdef");
+            field.select(3, 6);
+            ContextEnabledTextField.doReplaceSelection(field, "xy");
+            assertEquals("abcxy", field.getText());
+            field.select(0, 3);
+            ContextEnabledTextField.doReplaceSelection(field, "q");
+            assertEquals("qxy", field.getText());
         });
     }
 }
