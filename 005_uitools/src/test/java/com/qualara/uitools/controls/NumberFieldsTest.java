@@ -125,4 +125,17 @@ public class NumberFieldsTest {
         Ui.flush();
         assertEquals(1, alerts.messages.size());
     }
+
+    @Test
+    public void decimalFieldRoundsAFractionLongerThanSixteenDigits() throws Exception {
+        FloatTextField field = Ui.edt(() -> new FloatTextField());
+        frame = Ui.edt(() -> Ui.show(field));
+        Ui.edt(() -> {
+            field.setText("2.12345678901234567");
+            assertEquals("2.123456789012346", field.getText());
+            // rounding up carries into the whole part, away from zero
+            field.setText("-1.99999999999999999");
+            assertEquals("-2.000000000000000", field.getText());
+        });
+    }
 }
