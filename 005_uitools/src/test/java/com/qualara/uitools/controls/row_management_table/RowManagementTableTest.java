@@ -2,6 +2,8 @@ package com.qualara.uitools.controls.row_management_table;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -13,6 +15,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TableModelEvent;
@@ -186,6 +189,52 @@ public class RowManagementTableTest {
             model.setList(new ArrayList<Object>(Arrays.asList("X", "Y")));
             assertEquals(Arrays.asList(TableModelEvent.DELETE + ":0-3", TableModelEvent.INSERT + ":0-1"), events);
             assertEquals(2, table.getRowCount());
+        });
+    }
+
+    @Test
+    public void addGoesToTheTopOrBottomAskedForAndKeysTurnedOffStayOff() throws Exception {
+        Names model = new Names("A", "B", "C");
+        JTable table = new JTable(model);
+        SwingUtilities.invokeAndWait(() -> {
+            RowManagementHelper helper = wire(table);
+            select(table, 1);
+            helper.setAddWhere(AbstractRowOrderHelper.ADD_ALWAYS_TOP);
+            add.doClick(0);
+            assertEquals("[new, A, B, C]", model.getList().toString());
+            helper.setAddWhere(AbstractRowOrderHelper.ADD_ALWAYS_BOTTOM);
+            add.doClick(0);
+            assertEquals("[new, A, B, C, new]", model.getList().toString());
+
+            // built with remove and add turned off: Delete and Insert are not bound
+            Names other = new Names("X", "Y");
+            JTable otherTable = new JTable(other);
+            new RowManagementHelper(otherTable, false, false, true, true, true, true) {
+                protected ListSelectionModel getSelectionModel() {
+                    return otherTable.getSelectionModel();
+                }
+
+                protected void scrollIndexToVisible(boolean moveToTop, int[] indices) {
+                }
+
+                protected void setNewRowEditable(int index) {
+                }
+
+                protected RowManagement getRowEditable() {
+                    return other;
+                }
+
+                protected int getRowCount() {
+                    return otherTable.getRowCount();
+                }
+
+                protected int getMinRowMoveUp() {
+                    return 0;
+                }
+            };
+            assertNull(otherTable.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0)));
+            assertNull(otherTable.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0)));
+            assertNotNull(otherTable.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_UP, InputEvent.CTRL_DOWN_MASK)));
         });
     }
 }
