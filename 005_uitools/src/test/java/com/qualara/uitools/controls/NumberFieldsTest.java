@@ -89,6 +89,17 @@ public class NumberFieldsTest {
         });
         Ui.flush();
         assertTrue(alerts.messages.isEmpty());
+
+        // Enter on a good value, then a bad one: leaving the combo still warns
+        Ui.focus(editor);
+        Ui.edt(() -> {
+            retype(editor, "5");
+            Ui.key(editor, KeyEvent.VK_ENTER, 0);
+        });
+        Ui.flush();
+        Ui.edt(() -> retype(editor, "20"));
+        Ui.focus(other);
+        assertEquals(1, alerts.messages.size());
     }
 
     @Test
