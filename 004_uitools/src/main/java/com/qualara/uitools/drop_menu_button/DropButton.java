@@ -356,7 +356,7 @@ protected void commonConstruct ()
 
   protected Dimension calculatePaletteSize() {
     Dimension result = new Dimension(0, 0);
-    int len = mDescriptors.length;
+    int len = (mDescriptors == null) ? 0 : mDescriptors.length;
     for( int ii = 0; ii < len; ii++ )
     {
       Rectangle bounds = mDescriptors[ii].getBounds();

@@ -25,10 +25,10 @@ public class DialogDefinition extends ObjectDefinition implements Cloneable {
     private PaletteType mPaletteType;
     private AppType appType;
     
-    private final HashMap<String, ByteBuffer> mLanguageResources;
+    private HashMap<String, ByteBuffer> mLanguageResources;
 
     private PanelDefinition mCurrentPanel;
-    private final LinkedList<PanelDefinition> mPanels;
+    private LinkedList<PanelDefinition> mPanels;
     private String mDialogTitle;
     private boolean canScore;
     private String mDialogSyntax;
@@ -37,7 +37,7 @@ public class DialogDefinition extends ObjectDefinition implements Cloneable {
     private String mHelpFileName;
     private String mNodeIcon;
     private DialogDefinition mParentDefinition;
-    private final Set<AddOnType> mRequiredAddOns;
+    private Set<AddOnType> mRequiredAddOns;
     private boolean mIsModal;
     private boolean mIsTabbed;
     private boolean mIsCompatMode;
@@ -579,7 +579,11 @@ public class DialogDefinition extends ObjectDefinition implements Cloneable {
 
     public Object clone() {
         try {
-            return super.clone();
+            DialogDefinition clone = (DialogDefinition) super.clone();
+            clone.mPanels = new LinkedList<PanelDefinition>(mPanels);
+            clone.mRequiredAddOns = new HashSet<AddOnType>(mRequiredAddOns);
+            clone.mLanguageResources = new HashMap<String, ByteBuffer>(mLanguageResources);
+            return clone;
         } catch (CloneNotSupportedException cnse) {
             return null;
         }
