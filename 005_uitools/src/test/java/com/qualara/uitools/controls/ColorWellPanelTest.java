@@ -18,7 +18,7 @@ import javax.swing.JToggleButton;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 9: the colour well panel. Needs a display (Xvfb). */
+/** The colour well panel. Needs a display (Xvfb). */
 public class ColorWellPanelTest {
     private JFrame frame;
 

@@ -11,7 +11,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 import org.junit.Test;
 
-/** Job 7: find a row of a list or a table by typing. */
+/** Find a row of a list or a table by typing. */
 public class FindByTypingTest {
     private static final String[] NAMES = { "Berlin", "Bonn", "Cologne", "Bremen", "Dresden" };
 

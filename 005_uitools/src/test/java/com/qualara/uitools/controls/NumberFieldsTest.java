@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import com.qualara.uitools.res.UIToolResUtil;
 
-/** Jobs 1 and 2: integer field and combo, decimal field. Needs a display (Xvfb). */
+/** Integer field and combo, decimal field. Needs a display (Xvfb). */
 public class NumberFieldsTest {
     private Locale savedLocale;
     private Ui.Alerts alerts;

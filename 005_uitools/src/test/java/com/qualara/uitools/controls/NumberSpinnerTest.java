@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 3: the number spinner and a button that repeats while held. Needs a display (Xvfb). */
+/** The number spinner and a button that repeats while held. Needs a display (Xvfb). */
 public class NumberSpinnerTest {
     private JFrame frame;
 

@@ -14,7 +14,7 @@ import javax.swing.JPanel;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 8: card panel, silent combo, focusable label. Needs a display (Xvfb). */
+/** Card panel, silent combo, focusable label. Needs a display (Xvfb). */
 public class SmallControlsTest {
     private JFrame frame;
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import com.qualara.uitools.res.UIToolResUtil;
 
-/** Job 6: SpssTextArea's encoding check and overtype, CETextArea's Tab. Needs a display (Xvfb). */
+/** SpssTextArea's encoding check and overtype, CETextArea's Tab. Needs a display (Xvfb). */
 public class TextAreasTest {
     private JFrame frame;
 

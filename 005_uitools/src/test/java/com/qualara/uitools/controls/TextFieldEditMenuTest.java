@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import com.qualara.uitools.res.UIToolResUtil;
 
-/** Job 4: the edit menu of a text field, and a byte-limited field. Needs a display (Xvfb). */
+/** The edit menu of a text field, and a byte-limited field. Needs a display (Xvfb). */
 public class TextFieldEditMenuTest {
     private JFrame frame;
 

@@ -14,7 +14,7 @@ import javax.swing.JTextField;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 5: a prompt list under a text field. Needs a display (Xvfb). */
+/** A prompt list under a text field. Needs a display (Xvfb). */
 public class TextFieldPrompterTest {
     private static final String[] WORDS = { "apple", "apricot", "banana", "avocado" };
 

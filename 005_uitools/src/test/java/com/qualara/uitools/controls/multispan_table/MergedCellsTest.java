@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 11: a cell spanning two columns reads back from the model and paints as one. */
+/** A cell spanning two columns reads back from the model and paints as one. */
 public class MergedCellsTest {
 
     private static BufferedImage paint(MultiSpanCellTable table) {

@@ -23,7 +23,7 @@ import javax.swing.event.TableModelEvent;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 10: a table whose rows are added, removed and moved with buttons and keys. Needs a display (Xvfb). */
+/** A table whose rows are added, removed and moved with buttons and keys. Needs a display (Xvfb). */
 public class RowManagementTableTest {
     private JFrame frame;
     private final List<Integer> edited = new ArrayList<Integer>();
