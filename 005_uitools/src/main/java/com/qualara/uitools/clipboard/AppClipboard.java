@@ -84,7 +84,7 @@ public class AppClipboard implements ClipboardOwner {
               sec.checkPermission(new AWTPermission("accessClipboard"));
               success = true;
             } catch (SecurityException ex) {
-            	TraceSettings.trace1("Can't access system clipboard", 15);
+            	TraceSettings.trace1("Can't access system clipboard", TraceSettings.TRACE_UI);
             }
           } else {
             success = true;

@@ -114,7 +114,7 @@ public class NumberSpinner extends JSpinner implements ChangeListener,DocumentLi
 					inputNumber = Integer.parseInt(strValue);
 				}
 			} catch( NumberFormatException nfe) {
-				TraceSettings.trace1("--> NumberSpinner can't parse: (" + strValue + ")", 15 );
+				TraceSettings.trace1("--> NumberSpinner can't parse: (" + strValue + ")", TraceSettings.TRACE_UI );
 			}
 			
 			removeChangeListener(this);

@@ -152,7 +152,7 @@ public class TableFindManager
     private void findNext( JTable tab, int col, Callback callback, String cellValueArg, int row )
     {
         
-            TraceSettings.trace1("searching for + " + cellValueArg + "            start index = " + row,15);
+            TraceSettings.trace1("searching for + " + cellValueArg + "            start index = " + row,TraceSettings.TRACE_UI);
 
         int items = tab.getModel().getRowCount();
         int i;

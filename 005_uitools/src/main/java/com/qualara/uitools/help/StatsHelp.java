@@ -152,7 +152,7 @@ public final class StatsHelp {
 		boolean returnVal = false;
 		if (startEclipseHelp(mLocale)) {
 			for (int i = 0; i < 10; i++) {
-				TraceSettings.trace1("Eclipse Help is restarting...", 256 * 1024);
+				TraceSettings.trace1("Eclipse Help is restarting...", TraceSettings.TRACE_HELP);
 				if (isStarted(mLocale)) {
 					returnVal = true;
 					break;
@@ -184,11 +184,11 @@ public final class StatsHelp {
 		Locale newLocale = getLocale(locale);
 
 		if (mLocale != null && !mLocale.equals(newLocale)) {
-			TraceSettings.trace1("Eclipse Help locale has changed from: " + mLocale.toString(), 256 * 1024);
+			TraceSettings.trace1("Eclipse Help locale has changed from: " + mLocale.toString(), TraceSettings.TRACE_HELP);
 			stopEclipseHelp();
 		}
 		mLocale = newLocale;
-		TraceSettings.trace1("Eclipse Help is starting with locale: " + mLocale.toString(), 256 * 1024);
+		TraceSettings.trace1("Eclipse Help is starting with locale: " + mLocale.toString(), TraceSettings.TRACE_HELP);
 		try {
 			Vector<String> args = new Vector<String>();
 
@@ -314,7 +314,7 @@ public final class StatsHelp {
         url.append(mLocale.toString());
         
         BrowserLaunch.getBrowserLaunch().openURL(url.toString());
-        TraceSettings.trace1("The knowledge center Show succeeded: " + url.toString(), 256 * 1024);
+        TraceSettings.trace1("The knowledge center Show succeeded: " + url.toString(), TraceSettings.TRACE_HELP);
         
        
         return true;
@@ -335,13 +335,13 @@ public final class StatsHelp {
         if (!isStarted(mLocale)) {
             // Try the loopback address first, then the local host address
             try {
-                TraceSettings.trace1("Eclipse Help is stopped. Try starting with default loopback IP address...", 256 * 1024);
+                TraceSettings.trace1("Eclipse Help is stopped. Try starting with default loopback IP address...", TraceSettings.TRACE_HELP);
                 setHost(InetAddress.getByName(null).getHostAddress(), null);
                 if (!startEclipseHelpSynchronous()) {
-                    TraceSettings.trace1("Eclipse Help is stopped. Try starting with local host IP address...", 256 * 1024);
+                    TraceSettings.trace1("Eclipse Help is stopped. Try starting with local host IP address...", TraceSettings.TRACE_HELP);
                     setHost(InetAddress.getLocalHost().getHostAddress(), null);
                     if (!startEclipseHelpSynchronous()) {
-                        TraceSettings.trace1("Eclipse Help failed to restart within the allotted time.", 256 * 1024);
+                        TraceSettings.trace1("Eclipse Help failed to restart within the allotted time.", TraceSettings.TRACE_HELP);
                         JOptionPane.showMessageDialog(null, UIToolResUtil.getString("ERR_HELP_LAUNCH_MSG"));
                         return false;
                     }
@@ -383,10 +383,10 @@ public final class StatsHelp {
             ua.append(".htm");
             
             BrowserLaunch.getBrowserLaunch().openURL(ua.toString());
-            TraceSettings.trace1("Eclipse Help Show succeeded: " + ua.toString(), 256 * 1024);
+            TraceSettings.trace1("Eclipse Help Show succeeded: " + ua.toString(), TraceSettings.TRACE_HELP);
             returnVal = true;
         } catch (Exception e) {
-            TraceSettings.trace1("Eclipse Help Show failed: " + ua.toString(), 256 * 1024);
+            TraceSettings.trace1("Eclipse Help Show failed: " + ua.toString(), TraceSettings.TRACE_HELP);
             JOptionPane.showMessageDialog(null, UIToolResUtil.getString("ERR_HELP_LAUNCH_MSG"));
         }
 		return returnVal;
@@ -399,8 +399,8 @@ public final class StatsHelp {
 		if (mLocale == null) {
 			return;
 		}
-		TraceSettings.trace1("Eclipse Help is stopping with locale: " + mLocale.toString(), 256 * 1024);
-		TraceSettings.trace1("Eclipse Help is stopping with host: " + getHost(), 256 * 1024);
+		TraceSettings.trace1("Eclipse Help is stopping with locale: " + mLocale.toString(), TraceSettings.TRACE_HELP);
+		TraceSettings.trace1("Eclipse Help is stopping with host: " + getHost(), TraceSettings.TRACE_HELP);
 		try {
 			Vector<String> args = new Vector<String>();
 
@@ -518,7 +518,7 @@ public final class StatsHelp {
 
 		mEclipseBaseConfigPath = new File(configPath.toString());
 		if( ! mEclipseBaseConfigPath.mkdirs()){
-			TraceSettings.trace1("mEclipseBaseConfigPath.mkdirs() failed: " + configPath.toString(), 256 * 1024);
+			TraceSettings.trace1("mEclipseBaseConfigPath.mkdirs() failed: " + configPath.toString(), TraceSettings.TRACE_HELP);
 		}
 		
 		return mEclipseBaseConfigPath.getAbsolutePath();
@@ -547,7 +547,7 @@ public final class StatsHelp {
 			e.printStackTrace();
 		}
 		if (connectionPath != null && connectionPath.exists()) {
-			TraceSettings.trace1("Eclipse Help connection parameter file: " + connectionPath.getPath(), 256 * 1024);
+			TraceSettings.trace1("Eclipse Help connection parameter file: " + connectionPath.getPath(), TraceSettings.TRACE_HELP);
 			try {
 				FileInputStream fstream = new FileInputStream(connectionPath);
 				BufferedReader br = new BufferedReader(new InputStreamReader(fstream, "UTF-8"));
@@ -565,7 +565,7 @@ public final class StatsHelp {
 					}
 				}
 				fstream.close();
-				TraceSettings.trace1("Eclipse Help host and port parameters: " + host + ":" + portString, 256 * 1024);
+				TraceSettings.trace1("Eclipse Help host and port parameters: " + host + ":" + portString, TraceSettings.TRACE_HELP);
 				Socket socket = new Socket(host, port);
 				socket.close();
 				setHost(host, portString);
@@ -573,14 +573,14 @@ public final class StatsHelp {
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (ConnectException ce) {
-				TraceSettings.trace1("ConnectException caught when help is stopped: " + ce.toString(), 256 * 1024);
+				TraceSettings.trace1("ConnectException caught when help is stopped: " + ce.toString(), TraceSettings.TRACE_HELP);
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (SecurityException se) {
-				TraceSettings.trace1("SecurityException caught when help is stopped: " + se.toString(), 256 * 1024);
+				TraceSettings.trace1("SecurityException caught when help is stopped: " + se.toString(), TraceSettings.TRACE_HELP);
 			}
 			if (connectionPath.delete()) {
-				TraceSettings.trace1("Eclipse Help connection parameter file deleted: " +  connectionPath.getPath(), 256 * 1024);
+				TraceSettings.trace1("Eclipse Help connection parameter file deleted: " +  connectionPath.getPath(), TraceSettings.TRACE_HELP);
 			}
 		}
 		setHost(null, null);
@@ -702,7 +702,7 @@ public final class StatsHelp {
 			}
 		}
 		if( ! path.delete() ){
-			TraceSettings.trace1("path.delete() failed: " + path.toString(), 256 * 1024);
+			TraceSettings.trace1("path.delete() failed: " + path.toString(), TraceSettings.TRACE_HELP);
 		}
 	}
 

@@ -312,7 +312,7 @@ public class SpecificationBuilder
             if (pathName.exists() && pathName.isDirectory())
                 validPaths.add( pathName.getAbsolutePath() );
             else
-            	TraceSettings.trace1( "--> Bad dialog search path: " + path, 15 );
+            	TraceSettings.trace1( "--> Bad dialog search path: " + path, TraceSettings.TRACE_UI );
         }
 
         return validPaths.toArray( new String[ validPaths.size() ] );
@@ -388,7 +388,7 @@ public class SpecificationBuilder
             if (pathName.exists() && pathName.isDirectory())
                 validPaths.add( pathName.getAbsolutePath() );
             else
-            	TraceSettings.trace1( "--> Bad dialog search path: " + path, 15 );
+            	TraceSettings.trace1( "--> Bad dialog search path: " + path, TraceSettings.TRACE_UI );
         }
 
         return validPaths.toArray( new String[ validPaths.size() ] );    	
@@ -1001,7 +1001,7 @@ public class SpecificationBuilder
 				try {
 					fis.close();
 				} catch (IOException e) {
-					TraceSettings.trace1("Can't close file", 15);
+					TraceSettings.trace1("Can't close file", TraceSettings.TRACE_UI);
 				}
 		}
 
@@ -1830,7 +1830,7 @@ public class SpecificationBuilder
 
             else if(!nodeName.equals("#text") && !nodeName.equals("Layout"))
             {
-                TraceSettings.trace1("Unknown panel element: " + nodeName, 15);
+                TraceSettings.trace1("Unknown panel element: " + nodeName, TraceSettings.TRACE_UI);
                 continue;
             }
 
@@ -2023,7 +2023,7 @@ public class SpecificationBuilder
 
             else if(!nodeName.equals("#text") && !nodeName.equals("Layout"))
             {
-                TraceSettings.trace1("Unknown panel element: " + nodeName, 15);
+                TraceSettings.trace1("Unknown panel element: " + nodeName, TraceSettings.TRACE_UI);
                 continue;
             }
 

@@ -13527,7 +13527,7 @@ public class SpecificationWriter {
 					try {
 						istream.close();
 					} catch (IOException ex) {
-						TraceSettings.trace1("Can't close source help file", 15);
+						TraceSettings.trace1("Can't close source help file", TraceSettings.TRACE_UI);
 
 					}
 				}
@@ -13535,7 +13535,7 @@ public class SpecificationWriter {
 					try {
 						ostream.close();
 					} catch (IOException ex) {
-						TraceSettings.trace1("Can't close target help file", 15);
+						TraceSettings.trace1("Can't close target help file", TraceSettings.TRACE_UI);
 					}
 				}
 			}

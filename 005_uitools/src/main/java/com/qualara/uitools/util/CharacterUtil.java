@@ -281,7 +281,7 @@ public class CharacterUtil
         {
             result = defaultCharSetName;
             String msg = "Unable to determine character set for locale: " + loc.getDisplayName();
-            TraceSettings.trace1(msg, 15);
+            TraceSettings.trace1(msg, TraceSettings.TRACE_UI);
         }
         return result;
     }
@@ -374,7 +374,7 @@ public class CharacterUtil
             String msg = "Exception:" + err.toString() + " file:"
                     + stack[1].getFileName() + " line:"
                     + stack[1].getLineNumber();
-            TraceSettings.trace1( msg, 15 );
+            TraceSettings.trace1( msg, TraceSettings.TRACE_UI );
         }
 
         return sEncoding;
