@@ -265,565 +265,565 @@ public class StatPack implements Cloneable,ITableStats
 		 // maps the stat value to its syntax keyword
 		 switch(mStatValue)
 		    {
-		    case  0:
+		    case  STAT_COUNT:
 		    	statLabel = "COUNT" ;
 		    	break;
-		    case  200:
+		    case  STAT_ADJUSTED_COUNT:
 		    	statLabel = "ECOUNT" ;
 		        break;
-		    case 201:
+		    case STAT_ADJUSTED_TOTALN:
 		    	statLabel = "ETOTALN" ;
 		        break;
-		    case  202:
+		    case  STAT_ADJUSTED_VALIDN:
 		    	statLabel = "EVALIDN" ;
 		        break;
-		    case  1:
+		    case  STAT_UNWEIGHTED_COUNT:
 		    	statLabel = "UCOUNT" ; 
 		        break;
-		    case  2:
+		    case  STAT_ROW_PERCENTS:
 		    	statLabel ="ROWPCT.COUNT" ; 
 		        break;
-		    case  3:
+		    case  STAT_COL_PERCENTS:
 		    	statLabel = "COLPCT.COUNT" ;
 		        break;
-		    case  4:
+		    case  STAT_TABLE_PERCENTS:
 		    	statLabel = "TABLEPCT.COUNT" ;
 		        break;
-		    case  5:
+		    case  STAT_SUBTABLE_PERCENTS:
 		    	statLabel = "SUBTABLEPCT.COUNT" ;
 		        break;
-		    case  6:
+		    case  STAT_LAYER_PERCENTS:
 		    	statLabel = "LAYERPCT.COUNT" ;
 		        break;
-		    case  7:
+		    case  STAT_LAYER_ROW_PERCENTS:
 		    	statLabel = "LAYERROWPCT.COUNT" ;
 		        break;
-		    case 8:
+		    case STAT_LAYER_COL_PERCENTS:
 		    	statLabel = "LAYERCOLPCT.COUNT" ;
 		        break;  
-		    case  9:
+		    case  STAT_ROW_VALIDN_PCT:
 		    	statLabel = "ROWPCT.VALIDN" ;
 		        break;
-		    case  10:
+		    case  STAT_COL_VALIDN_PCT:
 		    	statLabel = "COLPCT.VALIDN" ;
 		        break;
-		    case  11:
+		    case  STAT_TABLE_VALIDN_PCT:
 		    	statLabel = "TABLEPCT.VALIDN" ;
 		        break;
-		    case  12:
+		    case  STAT_SUBTBL_VALIDN_PCT:
 		    	statLabel = "SUBTABLEPCT.VALIDN" ;
 		        break;
-		    case  13:
+		    case  STAT_LAYER_VALIDN_PCT:
 		    	statLabel = "LAYERPCT.VALIDN" ;
 		        break;
-		    case  14:
+		    case  STAT_LAYER_ROW_VALIDN_PCT:
 		    	statLabel = "LAYERROWPCT.VALIDN" ;
 		        break;
-		    case  15:
+		    case  STAT_LAYER_COL_VALIDN_PCT:
 		    	statLabel = "LAYERCOLPCT.VALIDN" ;
 		        break;
-		    case  16:
+		    case  STAT_ROW_TOTALN_PCT:
 		    	statLabel = "ROWPCT.TOTALN" ;
 		        break;
-		    case  17:
+		    case  STAT_COL_TOTALN_PCT:
 		    	statLabel = "COLPCT.TOTALN" ;
 		        break;
-		    case  18:
+		    case  STAT_TABLE_TOTALN_PCT:
 		    	statLabel = "TABLEPCT.TOTALN" ;
 		        break;
-		    case  19:
+		    case  STAT_SUBTBL_TOTALN_PCT:
 		    	statLabel = "SUBTABLEPCT.TOTALN" ;
 		        break;
-		    case  20:
+		    case  STAT_LAYER_TOTALN_PCT:
 		    	statLabel = "LAYERPCT.TOTALN" ;
 		        break;
-		    case  21:
+		    case  STAT_LAYER_ROW_TOTALN_PCT:
 		    	statLabel = "LAYERROWPCT.TOTALN" ;
 		        break;
-		    case 22:
+		    case STAT_LAYER_COL_TOTALN_PCT:
 		    	statLabel = "LAYERCOLPCT.TOTALN" ;
 		        break; 
-		    case  400:
+		    case  STAT_RESPONSES:
 		    	statLabel = "RESPONSES" ;
 		        break;
-		    case  401:
+		    case  STAT_ROWPCT_RESPS:
 		    	statLabel = "ROWPCT.RESPONSES" ;
 		        break;
-		    case  402:
+		    case  STAT_COLPCT_RESPS:
 		    	statLabel = "COLPCT.RESPONSES" ;
 		        break;
-		    case  403:
+		    case  STAT_TBLPCT_RESPS:
 		    	statLabel = "TABLEPCT.RESPONSES" ;
 		        break;
-		    case  404:
+		    case  STAT_SUBTBLPCT_RESPS:
 		    	statLabel = "SUBTABLEPCT.RESPONSES" ;
 		        break;
-		    case  405:
+		    case  STAT_LAYERPCT_RESPS:
 		    	statLabel = "LAYERPCT.RESPONSES" ;
 		        break;
-		    case  406:
+		    case  STAT_TBLROWPCT_RESPS:
 		    	statLabel = "LAYERROWPCT.RESPONSES" ;
 		        break;
-		    case 407:
+		    case STAT_TBLCOLPCT_RESPS:
 		    	statLabel = "LAYERCOLPCT.RESPONSES" ;
 		        break;
-		    case  408:
+		    case  STAT_ROWPCT_RESPS_COUNT:
 		    	statLabel = "ROWPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  409:
+		    case  STAT_COLPCT_RESPS_COUNT:
 		    	statLabel = "COLPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  410:
+		    case  STAT_TBLPCT_RESPS_COUNT:
 		    	statLabel = "TABLEPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  411:
+		    case  STAT_SUBTBLPCT_RESPS_COUNT:
 		    	statLabel = "SUBTABLEPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  412:
+		    case  STAT_LAYERPCT_RESPS_COUNT:
 		    	statLabel = "LAYERPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  413:
+		    case  STAT_TBLROWPCT_RESPS_COUNT:
 		    	statLabel = "LAYERROWPCT.RESPONSES.COUNT" ;
 		        break;
-		    case 414:
+		    case STAT_TBLCOLPCT_RESPS_COUNT:
 		    	statLabel = "LAYERCOLPCT.RESPONSES.COUNT" ;
 		        break;
-		    case  415:
+		    case  STAT_ROWPCT_COUNT_RESPS:
 		    	statLabel = "ROWPCT.COUNT.RESPONSES" ;
 		        break;
-		    case  416:
+		    case  STAT_COLPCT_COUNT_RESPS:
 		    	statLabel = "COLPCT.COUNT.RESPONSES" ;
 		        break;
-		    case  417:
+		    case  STAT_TBLPCT_COUNT_RESPS:
 		    	statLabel = "TABLEPCT.COUNT.RESPONSES" ;
 		        break;
-		    case  418:
+		    case  STAT_SUBTBLPCT_COUNT_RESPS:
 		    	statLabel = "SUBTABLEPCT.COUNT.RESPONSES" ;
 		        break;
-		    case  419:
+		    case  STAT_LAYERPCT_COUNT_RESPS:
 		    	statLabel = "LAYERPCT.COUNT.RESPONSES" ;
 		        break;
-		    case  420:
+		    case  STAT_TBLROWPCT_COUNT_RESPS:
 		    	statLabel = "LAYERROWPCT.COUNT.RESPONSES" ;
 		        break;
-		    case 421:
+		    case STAT_TBLCOLPCT_COUNT_RESPS:
 		    	statLabel = "LAYERCOLPCT.COUNT.RESPONSES" ;
 		        break; 
-		    case  23:
+		    case  STAT_LOWER_CL_COUNT:
 		    	statLabel = "COUNT.LCL" ;
 		        break;
-		    case  24:
+		    case  STAT_UPPER_CL_COUNT:
 		    	statLabel = "COUNT.UCL" ;
 		        break;
-		    case  25:
+		    case  STAT_STD_ERROR_COUNT:
 		    	statLabel = "COUNT.SE" ;
 		        break;
-		    case  35:
+		    case  STAT_LOWER_CL_ROW_N:
 		    	statLabel = "ROWPCT.COUNT.LCL" ;
 		        break;
-		    case  36:
+		    case  STAT_UPPER_CL_ROW_N:
 		    	statLabel = "ROWPCT.COUNT.UCL" ;
 		        break;
-		    case  37:
+		    case  STAT_STD_ERROR_ROW_N:
 		    	statLabel = "ROWPCT.COUNT.SE" ;
 		        break;
-		    case  47:
+		    case  STAT_LOWER_CL_COLUMN_N:
 		    	statLabel = "COLPCT.COUNT.LCL" ;
 		        break;
-		    case  48:
+		    case  STAT_UPPER_CL_COLUMN_N:
 		    	statLabel = "COLPCT.COUNT.UCL" ;
 		        break;
-		    case  49:
+		    case  STAT_STD_ERROR_COLUMN_N:
 		    	statLabel = "COLPCT.COUNT.SE" ;
 		        break;
-		    case  59:
+		    case  STAT_LOWER_CL_LAYER_N:
 		    	statLabel = "LAYERPCT.COUNT.LCL" ;
 		        break;
-		    case  60:
+		    case  STAT_UPPER_CL_LAYER_N:
 		    	statLabel = "LAYERPCT.COUNT.UCL" ;
 		        break;
-		    case  61:
+		    case  STAT_STD_ERROR_LAYER_N:
 		    	statLabel = "LAYERPCT.COUNT.SE" ;
 		        break;
-		    case  71:
+		    case  STAT_LOWER_CL_LAYER_COLUMN_N:
 		    	statLabel = "LAYERCOLPCT.COUNT.LCL" ;
 		        break;
-		    case  72:
+		    case  STAT_UPPER_CL_LAYER_COLUMN_N:
 		    	statLabel = "LAYERCOLPCT.COUNT.UCL" ;
 		        break;
-		    case  73:
+		    case  STAT_STD_ERROR_LAYER_COLUMN_N:
 		    	statLabel = "LAYERCOLPCT.COUNT.SE" ;
 		        break;
-		    case  83:
+		    case  STAT_LOWER_CL_LAYER_ROW_N:
 		    	statLabel = "LAYERROWPCT.COUNT.LCL" ;
 		        break;
-		    case  84:
+		    case  STAT_UPPER_CL_LAYER_ROW_N:
 		    	statLabel = "LAYERROWPCT.COUNT.UCL" ;
 		        break;
-		    case  85:
+		    case  STAT_STD_ERROR_LAYER_ROW_N:
 		    	statLabel = "LAYERROWPCT.COUNT.SE" ;
 		        break;
-		    case  95:
+		    case  STAT_LOWER_CL_SUBTABLE_N:
 		    	statLabel = "SUBTABLEPCT.COUNT.LCL" ;
 		        break;
-		    case  96:
+		    case  STAT_UPPER_CL_SUBTABLE_N:
 		    	statLabel = "SUBTABLEPCT.COUNT.UCL" ;
 		        break;
-		    case  97:
+		    case  STAT_STD_ERROR_SUBTABLE_N:
 		    	statLabel = "SUBTABLEPCT.COUNT.SE" ;
 		        break;
-		    case  98:
+		    case  STAT_LOWER_CL_SUBTABLE_VALIDN:
 		    	statLabel = "SUBTABLEPCT.VALIDN.LCL" ;
 		        break;
-		    case  99:
+		    case  STAT_UPPER_CL_SUBTABLE_VALIDN:
 		    	statLabel = "SUBTABLEPCT.VALIDN.UCL" ;
 		        break;
-		    case  100:
+		    case  STAT_STD_ERROR_SUBTABLE_VALIDN:
 		    	statLabel = "SUBTABLEPCT.VALIDN.SE" ;
 		        break;
-		    case  101:
+		    case  STAT_LOWER_CL_SUBTABLE_TOTALN:
 		    	statLabel = "SUBTABLEPCT.TOTALN.LCL" ;
 		        break;
-		    case  102:
+		    case  STAT_UPPER_CL_SUBTABLE_TOTALN:
 		    	statLabel = "SUBTABLEPCT.TOTALN.UCL" ;
 		        break;
-		    case  103:
+		    case  STAT_STD_ERROR_SUBTABLE_TOTALN:
 		    	statLabel = "SUBTABLEPCT.TOTALN.SE" ;
 		        break;
-		    case  104:
+		    case  STAT_LOWER_CL_TABLE_N:
 		    	statLabel = "TABLEPCT.COUNT.LCL" ;
 		        break;
-		    case  105:
+		    case  STAT_UPPER_CL_TABLE_N:
 		    	statLabel = "TABLEPCT.COUNT.UCL" ;
 		        break;
-		    case  106:
+		    case  STAT_STD_ERROR_TABLE_N:
 		    	statLabel = "TABLEPCT.COUNT.SE" ;
 		        break;
-		    case  107:
+		    case  STAT_LOWER_CL_TABLE_VALIDN:
 		    	statLabel = "TABLEPCT.VALIDN.LCL" ;
 		        break;
-		    case  108:
+		    case  STAT_UPPER_CL_TABLE_VALIDN:
 		    	statLabel = "TABLEPCT.VALIDN.UCL" ;
 		        break;
-		    case  109:
+		    case  STAT_STD_ERROR_TABLE_VALIDN:
 		    	statLabel = "TABLEPCT.VALIDN.SE" ;
 		        break;
-		    case  110:
+		    case  STAT_LOWER_CL_TABLE_TOTALN:
 		    	statLabel = "TABLEPCT.TOTALN.LCL" ;
 		        break;
-		    case  111:
+		    case  STAT_UPPER_CL_TABLE_TOTALN:
 		    	statLabel = "TABLEPCT.TOTALN.UCL" ;
 		        break;
-		    case  112:
+		    case  STAT_STD_ERROR_TABLE_TOTALN:
 		    	statLabel = "TABLEPCT.TOTALN.SE" ;
 		        break;
-		    case  113:
+		    case  STAT_LOWER_CL_TABLE_SUM:
 		    	statLabel = "TABLEPCT.SUM.LCL" ;
 		        break;
-		    case  114:
+		    case  STAT_UPPER_CL_TABLE_SUM:
 		    	statLabel = "TABLEPCT.SUM.UCL" ;
 		        break;
-		    case  115:
+		    case  STAT_STD_ERROR_TABLE_SUM:
 		    	statLabel = "TABLEPCT.SUM.SE" ;
 		        break;
-            case 32:
+            case STAT_LOWER_CL_VALIDN:
                 statLabel = "VALIDN.LCL";
                 break;
-            case 33:
+            case STAT_UPPER_CL_VALIDN:
                 statLabel = "VALIDN.UCL";
                 break;
-            case 34:
+            case STAT_STD_ERROR_VALIDN:
                 statLabel = "VALIDN.SE";
                 break;
-            case 29:
+            case STAT_LOWER_CL_TOTALN:
                 statLabel = "TOTALN.LCL";
                 break;
-            case 30:
+            case STAT_UPPER_CL_TOTALN:
                 statLabel = "TOTALN.UCL";
                 break;
-            case 31:
+            case STAT_STD_ERROR_TOTALN:
                 statLabel = "TOTALN.SE";
                 break;
-            case 26:
+            case STAT_LOWER_CL_UNWEIGHTED_COUNT:
                 statLabel = "UCOUNT.LCL";
                 break;
-            case 27:
+            case STAT_UPPER_CL_UNWEIGHTED_COUNT:
                 statLabel = "UCOUNT.UCL";
                 break;
-            case 28:
+            case STAT_STD_ERROR_UNWEIGHTED_COUNT:
                 statLabel = "UCOUNT.SE";
                 break;
-            case 38:
+            case STAT_LOWER_CL_ROW_VALIDN:
                 statLabel = "ROWPCT.VALIDN.LCL";
                 break;
-            case 39:
+            case STAT_UPPER_CL_ROW_VALIDN:
                 statLabel = "ROWPCT.VALIDN.UCL";
                 break;
-            case 40:
+            case STAT_STD_ERROR_ROW_VALIDN:
                 statLabel = "ROWPCT.VALIDN.SE";
                 break;
-            case 41:
+            case STAT_LOWER_CL_ROW_TOTALN:
                 statLabel = "ROWPCT.TOTALN.LCL";
                 break;
-            case 42:
+            case STAT_UPPER_CL_ROW_TOTALN:
                 statLabel = "ROWPCT.TOTALN.UCL";
                 break;
-            case 43:
+            case STAT_STD_ERROR_ROW_TOTALN:
                 statLabel = "ROWPCT.TOTALN.SE";
                 break;
-            case 50:
+            case STAT_LOWER_CL_COLUMN_VALIDN:
                 statLabel = "COLPCT.VALIDN.LCL";
                 break;
-            case 51:
+            case STAT_UPPER_CL_COLUMN_VALIDN:
                 statLabel = "COLPCT.VALIDN.UCL";
                 break;
-            case 52:
+            case STAT_STD_ERROR_COLUMN_VALIDN:
                 statLabel = "COLPCT.VALIDN.SE";
                 break;
-            case 53:
+            case STAT_LOWER_CL_COLUMN_TOTALN:
                 statLabel = "COLPCT.TOTALN.LCL";
                 break;
-            case 54:
+            case STAT_UPPER_CL_COLUMN_TOTALN:
                 statLabel = "COLPCT.TOTALN.UCL";
                 break;
-            case 55:
+            case STAT_STD_ERROR_COLUMN_TOTALN:
                 statLabel = "COLPCT.TOTALN.SE";
                 break;
-            case 62:
+            case STAT_LOWER_CL_LAYER_VALIDN:
                 statLabel = "LAYERPCT.VALIDN.LCL";
                 break;
-            case 63:
+            case STAT_UPPER_CL_LAYER_VALIDN:
                 statLabel = "LAYERPCT.VALIDN.UCL";
                 break;
-            case 64:
+            case STAT_STD_ERROR_LAYER_VALIDN:
                 statLabel = "LAYERPCT.VALIDN.SE";
                 break;
-            case 65:
+            case STAT_LOWER_CL_LAYER_TOTALN:
                 statLabel = "LAYERPCT.TOTALN.LCL";
                 break;
-            case 66:
+            case STAT_UPPER_CL_LAYER_TOTALN:
                 statLabel = "LAYERPCT.TOTALN.UCL";
                 break;
-            case 67:
+            case STAT_STD_ERROR_LAYER_TOTALN:
                 statLabel = "LAYERPCT.TOTALN.SE";
                 break;
-            case 86:
+            case STAT_LOWER_CL_LAYER_ROW_VALIDN:
                 statLabel = "LAYERROWPCT.VALIDN.LCL";
                 break;
-            case 87:
+            case STAT_UPPER_CL_LAYER_ROW_VALIDN:
                 statLabel = "LAYERROWPCT.VALIDN.UCL";
                 break;
-            case 88:
+            case STAT_STD_ERROR_LAYER_ROW_VALIDN:
                 statLabel = "LAYERROWPCT.VALIDN.SE";
                 break;
-            case 89:
+            case STAT_LOWER_CL_LAYER_ROW_TOTALN:
                 statLabel = "LAYERROWPCT.TOTALN.LCL";
                 break;
-            case 90:
+            case STAT_UPPER_CL_LAYER_ROW_TOTALN:
                 statLabel = "LAYERROWPCT.TOTALN.UCL";
                 break;
-            case 91:
+            case STAT_STD_ERROR_LAYER_ROW_TOTALN:
                 statLabel = "LAYERROWPCT.TOTALN.SE";
                 break;
-            case 74:
+            case STAT_LOWER_CL_LAYER_COLUMN_VALIDN:
                 statLabel = "LAYERCOLPCT.VALIDN.LCL";
                 break;
-            case 75:
+            case STAT_UPPER_CL_LAYER_COLUMN_VALIDN:
                 statLabel = "LAYERCOLPCT.VALIDN.UCL";
                 break;
-            case 76:
+            case STAT_STD_ERROR_LAYER_COLUMN_VALIDN:
                 statLabel = "LAYERCOLPCT.VALIDN.SE";
                 break;
-            case 77:
+            case STAT_LOWER_CL_LAYER_COLUMN_TOTALN:
                 statLabel = "LAYERCOLPCT.TOTALN.LCL";
                 break;
-            case 78:
+            case STAT_UPPER_CL_LAYER_COLUMN_TOTALN:
                 statLabel = "LAYERCOLPCT.TOTALN.UCL";
                 break;
-            case 79:
+            case STAT_STD_ERROR_LAYER_COLUMN_TOTALN:
                 statLabel = "LAYERCOLPCT.TOTALN.SE";
                 break;
-	  		case  300:
+	  		case  STAT_MAXIMUM:
 			    statLabel = "MAXIMUM";
 			    break;
-			case  301:
+			case  STAT_MEAN:
 				statLabel = "MEAN";
 			    break;
-			case  302:		
+			case  STAT_MEDIAN:		
 				statLabel = "MEDIAN";
 			    break;
-			case  303:
+			case  STAT_MINIMUM:
 				statLabel = "MINIMUM";
 			    break;
-			case  304:
+			case  STAT_MISSING:
 				statLabel = "MISSING";
 			    break;
-			case  305:	
+			case  STAT_MODE:	
 				statLabel = "MODE";
 			    break;
-			case  306:	
+			case  STAT_PTILE05:	
 				statLabel = "PTILE 05";
 			    break;
-			case  307:	
+			case  STAT_PTILE25:	
 				statLabel = "PTILE 25";
 			    break;
-			case  308:
+			case  STAT_PTILE75:
 				statLabel = "PTILE 75";
 			    break;
-			case  309:
+			case  STAT_PTILE95:
 				statLabel = "PTILE 95";
 			    break;
-			case  310:	
+			case  STAT_PTILE99:	
 				statLabel = "PTILE 99";
 			    break;
-			case  311:	
+			case  STAT_RANGE:	
 				statLabel = "RANGE";
 			    break;
-			case  312:	
+			case  STAT_SEMEAN:	
 				statLabel = "SEMEAN";
 			    break;
-			case  313:	
+			case  STAT_STDDEV:	
 				statLabel = "STDDEV";
 			    break;
-			case  314:	
+			case  STAT_SUM:	
 				statLabel = "SUM";
 			    break;
-			case  315:	
+			case  STAT_TOTALN:	
 				statLabel = "TOTALN";
 			    break;
-			case  316:	
+			case  STAT_VALIDN:	
 				statLabel = "VALIDN";
 			    break;
-			case  317:
+			case  STAT_VARIANCE:
 				statLabel = "VARIANCE";
 			    break;
-            case  318:
+            case  STAT_ROW_SUM_PCT:
 				statLabel = "ROWPCT.SUM";
 			    break;
-			case  319:
+			case  STAT_COL_SUM_PCT:
 				statLabel = "COLPCT.SUM";
 			    break;
-			case  320:
+			case  STAT_TABLE_SUM_PCT:
 				statLabel = "TABLEPCT.SUM";
 			    break;
-			case  321:
+			case  STAT_SUBTABLE_SUM_PCT:
 				statLabel = "SUBTABLEPCT.SUM";
 			    break;
-			case  322:
+			case  STAT_LAYER_SUM_PCT:
 				statLabel = "LAYERPCT.SUM";
 			    break;
-			case  323:
+			case  STAT_LAYER_ROW_SUM_PCT:
 				statLabel = "LAYERROWPCT.SUM";
 			    break;
-			case  324:
+			case  STAT_LAYER_COL_SUM_PCT:
 				statLabel = "LAYERCOLPCT.SUM";
 			    break;
-			case  325:
+			case  STAT_LOWER_CL_ROW_SUM:
 				statLabel = "ROWPCT.SUM.LCL";
 			    break;
-			case  326:
+			case  STAT_UPPER_CL_ROW_SUM:
 				statLabel = "ROWPCT.SUM.UCL";
 			    break;
-			case  327:
+			case  STAT_STD_ERROR_ROW_SUM:
 				statLabel = "ROWPCT.SUM.SE";
 			    break;
-			case  328:
+			case  STAT_LOWER_CL_LAYER_COLUMN_SUM:
 				statLabel = "LAYERCOLPCT.SUM.LCL";
 			    break;
-			case  329:
+			case  STAT_UPPER_CL_LAYER_COLUMN_SUM:
 				statLabel = "LAYERCOLPCT.SUM.UCL";
 			    break;
-			case  330:
+			case  STAT_STD_ERROR_LAYER_COLUMN_SUM:
 				statLabel = "LAYERCOLPCT.SUM.SE";
 			    break;
-			case  331:
+			case  STAT_LOWER_CL_LAYER_ROW_SUM:
 				statLabel = "LAYERROWPCT.SUM.LCL";
 			    break;
-			case  332:
+			case  STAT_UPPER_CL_LAYER_ROW_SUM:
 				statLabel = "LAYERROWPCT.SUM.UCL";
 			    break;
-			case  333:
+			case  STAT_STD_ERROR_LAYER_ROW_SUM:
 				statLabel = "LAYERROWPCT.SUM.SE";
 			    break;
-			case  334:
+			case  STAT_LOWER_CL_SUBTABLE_SUM:
 				statLabel = "SUBTABLEPCT.SUM.LCL";
 			    break;
-			case  335:
+			case  STAT_UPPER_CL_SUBTABLE_SUM:
 				statLabel = "SUBTABLEPCT.SUM.UCL";
 			    break;
-			case  336:
+			case  STAT_STD_ERROR_SUBTABLE_SUM:
 				statLabel = "SUBTABLEPCT.SUM.SE";
 			    break;
-			case  337:
+			case  STAT_LOWER_CL_MEAN:
 				statLabel = "MEAN.LCL";
 			    break;
-			case  338:
+			case  STAT_UPPER_CL_MEAN:
 				statLabel = "MEAN.UCL";
 			    break;
-			case  339:
+			case  STAT_STD_ERROR_MEAN:
 				statLabel = "MEAN.SE";
 			    break;
-			case  340:
+			case  STAT_LOWER_CL_MEDIAN:
 				statLabel = "MEDIAN.LCL";
 			    break;
-			case  341:
+			case  STAT_UPPER_CL_MEDIAN:
 				statLabel = "MEDIAN.UCL";
 			    break;
-			case  343:
+			case  STAT_LOWER_CL_SUM:
 				statLabel = "SUM.LCL";
 			    break;
-			case  344:
+			case  STAT_UPPER_CL_SUM:
 				statLabel = "SUM.UCL";
 			    break;
-			case  345:
+			case  STAT_STD_ERROR_SUM:
 				statLabel = "SUM.SE";
 			    break;
-			case  346:
+			case  STAT_LOWER_CL_LAYER_SUM:
 				statLabel = "LAYERPCT.SUM.LCL";
 			    break;
-			case  347:
+			case  STAT_UPPER_CL_LAYER_SUM:
 				statLabel = "LAYERPCT.SUM.UCL";
 			    break;
-			case  348:
+			case  STAT_STD_ERROR_LAYER_SUM:
 				statLabel = "LAYERPCT.SUM.SE";
 			    break;
-			case  349:
+			case  STAT_LOWER_CL_COLUMN_SUM:
 				statLabel = "COLPCT.SUM.LCL";
 			    break;
-			case  350:
+			case  STAT_UPPER_CL_COLUMN_SUM:
 				statLabel = "COLPCT.SUM.UCL";
 			    break;
-			case  351:
+			case  STAT_STD_ERROR_COLUMN_SUM:
 				statLabel = "COLPCT.SUM.SE";
 			    break;
-            case  352:
+            case  STAT_LOWER_CL_PTILE05:
 				statLabel = "PTILE.LCL 05";
 			    break;    
-            case  353:
+            case  STAT_UPPER_CL_PTILE05:
 				statLabel = "PTILE.UCL 05";
 			    break;
-            case  354:
+            case  STAT_LOWER_CL_PTILE25:
 				statLabel = "PTILE.LCL 25";
 			    break;    
-            case  355:
+            case  STAT_UPPER_CL_PTILE25:
 				statLabel = "PTILE.UCL 25";
 			    break;
-            case  356:
+            case  STAT_LOWER_CL_PTILE75:
 				statLabel = "PTILE.LCL 75";
 			    break;    
-            case  357:
+            case  STAT_UPPER_CL_PTILE75:
 				statLabel = "PTILE.UCL 75";
 			    break;
-            case  358:
+            case  STAT_LOWER_CL_PTILE95:
 				statLabel = "PTILE.LCL 95";
 			    break;    
-            case  359:
+            case  STAT_UPPER_CL_PTILE95:
 				statLabel = "PTILE.UCL 95";
 			    break;
-            case  360:
+            case  STAT_LOWER_CL_PTILE99:
 				statLabel = "PTILE.LCL 99";
 			    break;    
-            case  361:
+            case  STAT_UPPER_CL_PTILE99:
 				statLabel = "PTILE.UCL 99";
 			    break;
             default:
