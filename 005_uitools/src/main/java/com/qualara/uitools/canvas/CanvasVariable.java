@@ -82,8 +82,8 @@ public class CanvasVariable implements ICanvasVariable{
 					while (iter.hasNext())
 					{
 						Map.Entry<CanvasValue, String> entry =iter.next();
-						((CanvasValue)entry.getKey()).serializeOut(out);
-						out.writeUTF((String)entry.getValue());
+						entry.getKey().serializeOut(out);
+						out.writeUTF(entry.getValue());
 					}
 				}
 				
@@ -91,7 +91,7 @@ public class CanvasVariable implements ICanvasVariable{
 			out.writeInt(mMissingRule);
 			int count = Math.abs(mMissingRule);
 			for(int i=0; i<count;i++){
-				((CanvasValue)mMissingValues[i]).serializeOut(out);
+				mMissingValues[i].serializeOut(out);
 			}
 			
 			// serialize the serial format
@@ -533,19 +533,19 @@ public class CanvasVariable implements ICanvasVariable{
 				mValueLabels = new TreeMap<CanvasValue, String>();
 
 			String defaultCategory = UIToolResUtil.getString("IDS_DEF_CAT_NAME");
-			CanvasValue decrCat1;
+			CanvasValue defaultValue1;
 			if(getVarType() > 0)
-				decrCat1 = new CanvasValue("1");
+				defaultValue1 = new CanvasValue("1");
 			else
-				decrCat1 = new CanvasValue(1.0);
-			mValueLabels.put(decrCat1, defaultCategory + " 1");
+				defaultValue1 = new CanvasValue(1.0);
+			mValueLabels.put(defaultValue1, defaultCategory + " 1");
 
-			CanvasValue decrCat2;
+			CanvasValue defaultValue2;
 			if(getVarType() > 0)
-				decrCat2 = new CanvasValue("2");
+				defaultValue2 = new CanvasValue("2");
 			else
-				decrCat2 = new CanvasValue(2.0);
-			mValueLabels.put(decrCat2, defaultCategory + " 2");
+				defaultValue2 = new CanvasValue(2.0);
+			mValueLabels.put(defaultValue2, defaultCategory + " 2");
 			mIsDefaultCategories = true;
 
 	 }

@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 
 public class CommonUtil {
     public static int findDisplayedMnemonicIndex(String text, int mnemonic) {
-        if ((text == null) || (mnemonic == (int) 0))
+        if ((text == null) || (mnemonic == 0))
             return -1;
 
         char uc = Character.toUpperCase((char) mnemonic);
@@ -84,14 +84,12 @@ public class CommonUtil {
     public static int getWrappedTextHeight(Font font, FontRenderContext frc,
             String text, int width, int xClip, int maxRowHeight) {
         int y = 0;
-        Rectangle drawRect = null;
-        drawRect = new Rectangle(0, 0, width, Integer.MAX_VALUE);
         if (text.length() == 0)
             return y;
         AttributedString as = new AttributedString(text, font.getAttributes());
         LineBreakMeasurer lbm = new LineBreakMeasurer(as.getIterator(),
                 BreakIterator.getLineInstance(), frc);
-        float wrappingWidth = (float) drawRect.width;
+        float wrappingWidth = (float) width;
         int l_xClip = xClip;
         while (lbm.getPosition() < text.length()) {
             int nextLineBreak = text.indexOf('\n', lbm.getPosition() + 1);

@@ -131,10 +131,8 @@ public class CatBag implements Cloneable, Comparable<Object> {
 			}
 		}
 
-		boolean eq = mStrLabel.equals(bag.getLabel()) && mFormattedValue.equals(bag.getFormattedValue())
+		return mStrLabel.equals(bag.getLabel()) && mFormattedValue.equals(bag.getFormattedValue())
 				&& d.equals(d2) && (mCatFlags == bag.getCatFlags()) && statEqual;
-
-		return eq;
 	}
 
 	public Object clone() throws CloneNotSupportedException {

@@ -13,6 +13,7 @@ import java.awt.Stroke;
 import java.awt.SystemColor;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 /**
  * Node renderer for the compact view of the Table Canvas.
@@ -45,7 +46,7 @@ public class CompactNodeRenderer implements INodeRenderer {
 		}
 
 		// Flag bit 1 marks a selected node.
-		if(rootNode == false && (node.getNodeFlags() & 1) != 0) {
+		if(rootNode == false && node.isSelected()) {
 			Rectangle selectRect = new Rectangle(nodeRect);
 			selectRect.grow(3, 3);
 			selectRect.width--;
@@ -159,7 +160,7 @@ public class CompactNodeRenderer implements INodeRenderer {
 		// fill variable rect as standard backgrond
 		FullNodeRenderer.fillNodeRectAsDefault(g, nodeRect);
 		CommonUtil.drawIconAndText(g, tc, nodeRect, node.getNodeIcon(), text,
-				10);
+				SwingConstants.LEADING);
 
 		// restore color
 		if (startBold == true && savedColor != null) {

@@ -40,7 +40,7 @@ public class DimensionHeader
 		mText = mCanvas.getResources().getResString(textKey);
 		// Get the alt key code (accessibility)
 		String accessKeyName = mIsRowHeader ? "IDK_ROWS_KEY" : "IDK_COLUMNS_KEY";
-		int accessKey = ((Integer)(mCanvas.getResources().getDlgAccessKey(accessKeyName))).intValue();
+		int accessKey = mCanvas.getResources().getDlgAccessKey(accessKeyName).intValue();
 		mMnemonicIndex = CommonUtil.findDisplayedMnemonicIndex(mText, accessKey);
 	}
 	

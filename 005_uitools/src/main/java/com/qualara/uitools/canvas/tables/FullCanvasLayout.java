@@ -48,7 +48,7 @@ public class FullCanvasLayout implements ICanvasLayout, IFullViewConstants {
 		if (isVertical) {
 			endX = base.x + maxDepth * TreeNode.leafWidth();
 		} else {
-			endX = base.y + maxDepth * 20;
+			endX = base.y + maxDepth * LEAF_HEIGHT;
 		}
 
 		// Create cell rects and replicate cells needed due to crossing and page data.
@@ -70,9 +70,9 @@ public class FullCanvasLayout implements ICanvasLayout, IFullViewConstants {
 			}
 
 			if (isVertical) {
-				height = leafCount * 20;
+				height = leafCount * LEAF_HEIGHT;
 			} else {
-				height = childDepth * 20;
+				height = childDepth * LEAF_HEIGHT;
 			}
 
 			Rectangle cellRect = new Rectangle(base.x, base.y, width, height);
@@ -115,7 +115,7 @@ public class FullCanvasLayout implements ICanvasLayout, IFullViewConstants {
 		int ancestorLeaves = dim.getTotalLeafCount(ancestorNode);
 		int ancestorCats = getAncestorCategoryCount(node);
 		int cellDivider = ancestorLeaves / ancestorCats;
-		int cellOffset = isHorizontal ? cellDivider * TreeNode.leafWidth() : cellDivider * 20;
+		int cellOffset = isHorizontal ? cellDivider * TreeNode.leafWidth() : cellDivider * LEAF_HEIGHT;
 
 		for (int i = 1; i < ancestorCats; i++) {
 			Rectangle nodeRect = new Rectangle((Rectangle) replicants.get(0));
@@ -183,9 +183,9 @@ public class FullCanvasLayout implements ICanvasLayout, IFullViewConstants {
 
 			int dimH = 0;
 			if (vertical) {
-				dimH = leafCount * 20;
+				dimH = leafCount * LEAF_HEIGHT;
 			} else {
-				dimH = childDepth * 20;
+				dimH = childDepth * LEAF_HEIGHT;
 			}
 
 			if (vertical) {

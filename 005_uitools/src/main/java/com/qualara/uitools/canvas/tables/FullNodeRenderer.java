@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
     {
@@ -184,12 +185,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 			if (bRowsInColumns)
 				comperRect = new Rectangle((int) oppRect.getMaxX(), oppRect.y
-						- (20 * nMultiplier),
-						TreeNode.leafWidth(), 20);
+						- (LEAF_HEIGHT * nMultiplier),
+						TreeNode.leafWidth(), LEAF_HEIGHT);
 			else
 				comperRect = new Rectangle(oppRect.x - (TreeNode.leafWidth()
 						* nMultiplier), (int) oppRect.getMaxY(),
-						TreeNode.leafWidth(), 20);
+						TreeNode.leafWidth(), LEAF_HEIGHT);
 
 			TableDimension.Type compTypeToPutInComperRect = catPos
 					.equals(CanvasState.ComperimeterState.rowsInColumns) ? TableDimension.Type.rows
@@ -233,7 +234,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				}
 				else
 				{
-					comperRect.height = nWidthMultiple * 20;
+					comperRect.height = nWidthMultiple * LEAF_HEIGHT;
 				}
 
 				if (bSelCompRect)
@@ -269,16 +270,15 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					varTrimRect.width += 4;
 				}
 
-				// 0 = horizontal alignment, 10 = vertical alignment
 				CommonUtil.drawIconAndText(g, null,varTrimRect, null,
-						getCatLabel(bag), bRowsInColumns ? 0 : 10);
+						getCatLabel(bag), bRowsInColumns ? SwingConstants.CENTER : SwingConstants.LEADING);
 
 				// Move over
 				if (bRowsInColumns)
 					comperRect.translate(
 							nWidthMultiple * TreeNode.leafWidth(), 0);
 				else
-					comperRect.translate(0, nWidthMultiple * 20);
+					comperRect.translate(0, nWidthMultiple * LEAF_HEIGHT);
 
 				++nComperIndex;
 			} // for
@@ -290,9 +290,9 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
         // Draw the statistics headers
         // Create a rectangle for the stats categories
         if (bStatsInColumns)
-            statsRect = new Rectangle((int)oppRect.getMaxX(), oppRect.y - 20, TreeNode.leafWidth(), 20);
+            statsRect = new Rectangle((int)oppRect.getMaxX(), oppRect.y - LEAF_HEIGHT, TreeNode.leafWidth(), LEAF_HEIGHT);
         else
-            statsRect = new Rectangle(oppRect.x - TreeNode.leafWidth(), (int)oppRect.getMaxY(), TreeNode.leafWidth(), 20);
+            statsRect = new Rectangle(oppRect.x - TreeNode.leafWidth(), (int)oppRect.getMaxY(), TreeNode.leafWidth(), LEAF_HEIGHT);
 
 
         boolean bTotalsExist = (srcNode.hasTotals(false) && srcNode.getTotalStatisticCount() > 0 &&
@@ -349,7 +349,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 
                     CommonUtil.drawIconAndText(g, null, varTrimRect, null, pack.getStatLabel(), bStatsInColumns ?
-                                                0 : 10);
+                                                SwingConstants.CENTER : SwingConstants.LEADING);
 
                     // Draw our next spot
                     if (bStatsInColumns)
@@ -358,7 +358,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
                         }
                     else
                         {
-                        statsRect.translate(0, 20);
+                        statsRect.translate(0, LEAF_HEIGHT);
                         }
 
                     }
@@ -408,13 +408,13 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 
                     CommonUtil.drawIconAndText(g, null, varTrimRect, null, pack.getStatLabel(), bStatsInColumns ?
-                                                            0 : 10);
+                                                            SwingConstants.CENTER : SwingConstants.LEADING);
 
                 // Draw our next spot
                 if (bStatsInColumns)
                     statsRect.translate(TreeNode.leafWidth(), 0);
                 else
-                    statsRect.translate(0, 20);
+                    statsRect.translate(0, LEAF_HEIGHT);
                 }
 
             if (bTotalsExist && !srcNode.getTotalsBefore())
@@ -454,13 +454,13 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
                         }
 
                     CommonUtil.drawIconAndText(g, null, varTrimRect,  null,pack.getStatLabel(), bStatsInColumns ? 
-                                    0 : 10);
+                                    SwingConstants.CENTER : SwingConstants.LEADING);
 
                     // Draw our next spot
                     if (bStatsInColumns)
                         statsRect.translate(TreeNode.leafWidth(), 0);
                     else
-                        statsRect.translate(0, 20);
+                        statsRect.translate(0, LEAF_HEIGHT);
                     }
                 } // end if total stats are drawn after
             } // end if
@@ -549,7 +549,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					.cardinality();
 
 			if (bVertical) {
-				boundsRect.translate(0, 20);
+				boundsRect.translate(0, LEAF_HEIGHT);
 				boundsCol.width = nStatCount * boundsCol.width;
 			} else {
 				boundsCol.translate(TreeNode.leafWidth(), 0);
@@ -561,8 +561,8 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 		// Draw the horizontal lines, spanning the width of the columns
 		for (int nI = 0; nI <= nRowLeafCount; nI++)
-			g.drawLine(boundsCol.x, boundsRect.y + (nI * 20),
-					(int) boundsCol.getMaxX(), boundsRect.y + (nI * 20));
+			g.drawLine(boundsCol.x, boundsRect.y + (nI * LEAF_HEIGHT),
+					(int) boundsCol.getMaxX(), boundsRect.y + (nI * LEAF_HEIGHT));
 
 		// Draw the vertical lines, spanning the height of the rows
 		for (int nI = 0; nI <= nColLeafCount; nI++)
@@ -592,7 +592,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				Iterator<TreeNode> i = dimension.getAllStatisticNodes().iterator();
 				while (i.hasNext())
 				{
-					TreeNode node = (TreeNode) i.next();
+					TreeNode node = i.next();
 					renderSameDimensionNodeStats(g, dimension, node, nBoundsLen);
 				}
 			}
@@ -635,9 +635,9 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			boundsRect = getEmptyCanvasLayerBounds(state, bOurDimIsColumns);
 
 			if (bOurDimIsColumns)
-				boundsRect.translate(-TreeNode.leafWidth(), 20);
+				boundsRect.translate(-TreeNode.leafWidth(), LEAF_HEIGHT);
 			else
-				boundsRect.translate(TreeNode.leafWidth(), -20);
+				boundsRect.translate(TreeNode.leafWidth(), -LEAF_HEIGHT);
 
 			return boundsRect;
 		}
@@ -651,7 +651,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 		if (bOurDimIsColumns) {
 			// Our size is determined by the width of the opposing nodes and a cell height
-			int nHeight = 20;
+			int nHeight = LEAF_HEIGHT;
 
 			if (bCatsInThisDim && bStatsInThisDim)
 				nHeight *= 2;
@@ -668,7 +668,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 			boundsRect = new Rectangle(boundsOpposing.x - nWidth,
 					(int) boundsOpposing.getMaxY(), nWidth, nMultiplier
-							* 20);
+							* LEAF_HEIGHT);
 		}
 
 		return boundsRect;
@@ -793,16 +793,16 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			int nCatMarker = 0;
 			
 			// If we're rendering cats in this dimension then we need to account for the added category cell
-            boolean bCompsInThisDim = node.isLeaf() && ((!bRowDim && state.getCatPosition().equals(
+            boolean bCatsInOtherDim = node.isLeaf() && ((!bRowDim && state.getCatPosition().equals(
                 CanvasState.ComperimeterState.rowsInColumns)) || (bRowDim && state.getCatPosition().equals(
                 CanvasState.ComperimeterState.columnsInRows)));
 
 			if (node.getNodeVar().isCategorical() && 
-			     !bCompsInThisDim)
-				nCatMarker = bRowDim ? 20 : TreeNode.leafWidth();
+			     !bCatsInOtherDim)
+				nCatMarker = bRowDim ? LEAF_HEIGHT : TreeNode.leafWidth();
 
 			if (bRowDim)
-				selectRect.height = 20 + nCatMarker;
+				selectRect.height = LEAF_HEIGHT + nCatMarker;
 			else
 				selectRect.width = TreeNode.leafWidth() + nCatMarker;
 		}
@@ -811,7 +811,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			{
 				// Leave out the stat cell
 				if (bRowDim)
-					selectRect.height -= 20;
+					selectRect.height -= LEAF_HEIGHT;
 				else
 					selectRect.width -= TreeNode.leafWidth();
 			}
@@ -827,7 +827,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			// past the comperimeter cell to the rest of the node
 			if (bCatsInThisDim && bStatsInThisDim && bStatsFromThisDim) {
 				if (bRowDim) {
-					selectRect.translate(0, selectRect.height + 20);
+					selectRect.translate(0, selectRect.height + LEAF_HEIGHT);
 					selectRect.height = (int) nodeRect.getMaxY() - selectRect.y;
 				} else {
 					selectRect.translate(selectRect.width
@@ -922,11 +922,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		// The starting point is dependent on this dimension orientation
 		if (bRowDim)
 			selectRect = new Rectangle(nodeRect.x, nodeRect.y + nodeRect.height
-					- 20, TreeNode.leafWidth(), 20);
+					- LEAF_HEIGHT, TreeNode.leafWidth(), LEAF_HEIGHT);
 		else
 			selectRect = new Rectangle(nodeRect.x + nodeRect.width
 					- TreeNode.leafWidth(), nodeRect.y, TreeNode.leafWidth(),
-					20);
+					LEAF_HEIGHT);
 
 		g2.setColor(getSelectedBkndColor(bIsFocusOwner));
 
@@ -937,14 +937,14 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			
 		// Get any comperimeter category info
 		// We might be rendering the stats under the comperimeter category
-		boolean bCompInThisDim = (!bRowDim && state.getCatPosition().equals(
+		boolean bCatsInOtherDim = (!bRowDim && state.getCatPosition().equals(
 				CanvasState.ComperimeterState.rowsInColumns))
 				|| (bRowDim &&
 				state.getCatPosition().equals(CanvasState.ComperimeterState.columnsInRows));
 
 		int nCatCount = 1;
 
-		if (node.getNodeVar().isCategorical() && !bCompInThisDim)
+		if (node.getNodeVar().isCategorical() && !bCatsInOtherDim)
 			nCatCount = node.visibleCategoryCount();
 
 		boolean bLeaf = node.isLeaf();
@@ -1008,7 +1008,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					if (bRowDim)
 						selectRect.translate(TreeNode.leafWidth(), 0);
 					else
-						selectRect.translate(0, 20);
+						selectRect.translate(0, LEAF_HEIGHT);
 				} // for stats
 			}// for comperimeter categories
 
@@ -1072,8 +1072,8 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		int nSecondCell = bVarIsCat ? 2 : 1;
 
 		if (bRowDim)
-			compRect = new Rectangle(nodeRect.x, nodeRect.y + (20 * nSecondCell),
-					nodeRect.width, 20);
+			compRect = new Rectangle(nodeRect.x, nodeRect.y + (LEAF_HEIGHT * nSecondCell),
+					nodeRect.width, LEAF_HEIGHT);
 		else
 			compRect = new Rectangle(nodeRect.x + (TreeNode.leafWidth() * nSecondCell), 
 					nodeRect.y, TreeNode.leafWidth(), nodeRect.height);
@@ -1182,14 +1182,14 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				else
 					nLineCoord = (int) catRect.getMaxX();
 
-                Rectangle catSkewRect = dim.getCatRect(node, nodeRect, nCatCount - 1);
+                Rectangle lastCatRect = dim.getCatRect(node, nodeRect, nCatCount - 1);
 
 				if (bDimIsRow)
 					g2.drawLine(catRect.x, catRect.y + catRect.height,
-									catSkewRect.x + catSkewRect.width, catRect.y + catRect.height);
+									lastCatRect.x + lastCatRect.width, catRect.y + catRect.height);
 				else
 					g2.drawLine(catRect.x + catRect.width, catRect.y,
-									catRect.x + catRect.width, catSkewRect.y + catSkewRect.height);
+									catRect.x + catRect.width, lastCatRect.y + lastCatRect.height);
 				}
 			}
 
@@ -1247,12 +1247,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					else
 					{
 						g2.drawLine(nNextStartX, nNextStartY, nodeRect.x + nodeRect.width, nNextStartY);
-						nNextStartY += 20 * nSpan;
+						nNextStartY += LEAF_HEIGHT * nSpan;
 					}
 				}
 			}
 
-			nLineCoord += bDimIsRow ? 20 : TreeNode.leafWidth();
+			nLineCoord += bDimIsRow ? LEAF_HEIGHT : TreeNode.leafWidth();
 
 			if (bDimIsRow)
 				g2.drawLine(nodeRect.x, nLineCoord, (int)nodeRect.getMaxX(), nLineCoord);
@@ -1280,7 +1280,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
                 else
                     {
                     g2.drawLine(nX, nY, nodeRect.x + nodeRect.width, nY);
-                    nY += 20;
+                    nY += LEAF_HEIGHT;
 
                     if (nY >= nodeRect.getMaxY())
                         bDone = true;
@@ -1385,7 +1385,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		
 		// Draw the variable's name
 		CommonUtil.drawWrappedText(g, szLabel, varRect,
-				bDimIsRow? 0 : 10);
+				bDimIsRow? SwingConstants.CENTER : SwingConstants.LEADING);
 
 		if (bEmpty && cOldColor != null) {
 			// Back to regular color
@@ -1411,12 +1411,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
         // Find the position of categories in this dimension
         CanvasState state = dim.getCanvas().getCanvasState();
 		boolean bDimIsRow = dim.getDimensionType().equals(TableDimension.Type.columns);
-		boolean bCatsInThisDim = (!bDimIsRow && state.getCatPosition() ==
+		boolean bCatsInOtherDim = (!bDimIsRow && state.getCatPosition() ==
 									CanvasState.ComperimeterState.rowsInColumns) || (bDimIsRow && 
 										state.getCatPosition() == CanvasState.ComperimeterState.columnsInRows);
 
         // Don't draw categories if this is at leaf level and cats are in this dimensions as comperimeter
-        if (node.isLeaf() && bCatsInThisDim)
+        if (node.isLeaf() && bCatsInOtherDim)
             return;
 
         // Don't draw categories if this is not a categorical variable
@@ -1446,7 +1446,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			
 			CommonUtil.drawWrappedText(g, 
 	            (bag != null ? getCatLabel(bag) : "[...]"),
-				catRect, bDimIsRow? 0 : 10);
+				catRect, bDimIsRow? SwingConstants.CENTER : SwingConstants.LEADING);
 		}
 		
 	}
@@ -1471,12 +1471,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		boolean bDimIsRow = dim.getDimensionType().equals(TableDimension.Type.columns);
 
 		// See if we have comperimeter categories on the other dimension
-		boolean bCompsInOtherDim = ((!bDimIsRow && 
+		boolean bCompsInThisDim = ((!bDimIsRow && 
                                                         state.getCatPosition().equals(CanvasState.ComperimeterState.columnsInRows)) || 
                                                         (bDimIsRow && state.getCatPosition().equals(
                                                         CanvasState.ComperimeterState.rowsInColumns)));
 
-		if (!bCompsInOtherDim)
+		if (!bCompsInThisDim)
 			return;
 		
 		// See if we need to render stats
@@ -1504,7 +1504,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		int nComperCount = vComperCategories.size();
 
 		// Stat counts of the opposing dimension, when the stats come from there
-		int nStatLaunch = 0, nTotalsLaunch = 0;
+		int nSrcStatCount = 0, nSrcTotalsCount = 0;
 		TreeNode srcNode = null;
 		
 		for (int nSrcCatIndex = 0; nSrcCatIndex < nSrcCatCount; ++nSrcCatIndex)
@@ -1522,8 +1522,8 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				else
 				{
 					srcNode = opposingDim.getFirstLeaf(null);
-					nStatLaunch = srcNode.getStatisticCount();
-					nTotalsLaunch = srcNode.getTotalStatisticCount();
+					nSrcStatCount = srcNode.getStatisticCount();
+					nSrcTotalsCount = srcNode.getTotalStatisticCount();
 				}
 			}
 
@@ -1539,43 +1539,43 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			for (int nI=0; nI<nComperCount; ++nI)
 			{
 				if (srcNode != null)
-					nCellXSize = srcNode.isTotalsCat(nI) && nTotalsLaunch > 0 ? nTotalsLaunch : nStatLaunch;
+					nCellXSize = srcNode.isTotalsCat(nI) && nSrcTotalsCount > 0 ? nSrcTotalsCount : nSrcStatCount;
 
 				// This is a cell for the category itself
-				Rectangle prevRect;
+				Rectangle comperCellRect;
 
 				if (bDimIsRow)
-					prevRect = new Rectangle(compRect.x, (int)compRect.getMaxY(),
-											TreeNode.leafWidth() * nCellXSize, 20);
+					comperCellRect = new Rectangle(compRect.x, (int)compRect.getMaxY(),
+											TreeNode.leafWidth() * nCellXSize, LEAF_HEIGHT);
 				else
-					prevRect = new Rectangle((int)compRect.getMaxX(), compRect.y,
-											TreeNode.leafWidth(), 20 * nCellXSize);
+					comperCellRect = new Rectangle((int)compRect.getMaxX(), compRect.y,
+											TreeNode.leafWidth(), LEAF_HEIGHT * nCellXSize);
 
-				prevRect.grow(-2,-1);
+				comperCellRect.grow(-2,-1);
 
 				// Draw on a hollow background
-				fillNodeRectAsDefault(g, prevRect);
+				fillNodeRectAsDefault(g, comperCellRect);
 
 				if (!bDimIsRow)
 				{
 					// move over now because we'll be square horizontally
-					prevRect.grow(-4,0);
-					prevRect.width += 4;
+					comperCellRect.grow(-4,0);
+					comperCellRect.width += 4;
 				}
 										
-				CatBag bag = (CatBag)vComperCategories.elementAt(nI);
+				CatBag bag = vComperCategories.elementAt(nI);
 				if (bag != null)
 				{
 					CommonUtil.drawWrappedText(g, 
                     	getCatLabel(bag),
-						prevRect, bDimIsRow? 0 : 10);
+						comperCellRect, bDimIsRow? SwingConstants.CENTER : SwingConstants.LEADING);
 				}
 
 				// Adjust the next region to start on it
 				if (bDimIsRow)
 					compRect.translate(TreeNode.leafWidth() * nCellXSize, 0);
 				else
-					compRect.translate(0, 20 * nCellXSize);
+					compRect.translate(0, LEAF_HEIGHT * nCellXSize);
 			} // for 
 		} // for categories on this node
 	}
@@ -1632,7 +1632,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		if (bCompsInThisDim)
 		{
 			if (bDimIsRow)
-				cellRect.translate(0, 20);
+				cellRect.translate(0, LEAF_HEIGHT);
 			else
 				cellRect.translate(TreeNode.leafWidth(), 0);
 		}
@@ -1645,11 +1645,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			Rectangle varRect = dim.getNodeBounds();
 
 			if (bDimIsRow)
-				renderRect = new Rectangle(nodeRect.x, ((int)varRect.getMaxY() - 20),
-										TreeNode.leafWidth(), 20);
+				renderRect = new Rectangle(nodeRect.x, ((int)varRect.getMaxY() - LEAF_HEIGHT),
+										TreeNode.leafWidth(), LEAF_HEIGHT);
 			else 
 				renderRect = new Rectangle((int)varRect.getMaxX() - TreeNode.leafWidth(), nodeRect.y,
-											TreeNode.leafWidth(), 20);
+											TreeNode.leafWidth(), LEAF_HEIGHT);
 		}
 		else
 		{
@@ -1659,7 +1659,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 											TreeNode.leafWidth(), (int)nodeRect.getMaxY() - (int)cellRect.getMaxY());
 			else
 				renderRect = new Rectangle((int)cellRect.getMaxX(), cellRect.y, 
-											(int)nodeRect.getMaxX() - (int)cellRect.getMaxX(), 20);
+											(int)nodeRect.getMaxX() - (int)cellRect.getMaxX(), LEAF_HEIGHT);
 		}
 
 		renderRect.grow(-2,-1);
@@ -1715,11 +1715,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					for (StatPack pack : vTotalsStats)
 					{
 						CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-										bDimIsRow ? 0 : 10);
+										bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 						if (bDimIsRow)
 							renderRect.translate(TreeNode.leafWidth(), 0);
 						else
-							renderRect.translate(0, 20);
+							renderRect.translate(0, LEAF_HEIGHT);
 					}
 				}
 				else if (bStatsFromThisDim && vCompStats != null && node.isCompsCat(nCats))
@@ -1728,11 +1728,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					for (StatPack pack : vCompStats)
 					{
 						CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-										bDimIsRow ? 0 : 10);
+										bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 						if (bDimIsRow)
 							renderRect.translate(TreeNode.leafWidth(), 0);
 						else
-							renderRect.translate(0, 20);
+							renderRect.translate(0, LEAF_HEIGHT);
 					}
 				}
 				else if (!bCompsOnThisNode && !bStatsFromThisDim && bStatsInThisDim && bCompsInThisDim)
@@ -1743,11 +1743,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						for (StatPack pack : vTotalsStats)
 						{
 							CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-											bDimIsRow ? 0 : 10);
+											bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 							if (bDimIsRow)
 								renderRect.translate(TreeNode.leafWidth(), 0);
 							else
-								renderRect.translate(0, 20);
+								renderRect.translate(0, LEAF_HEIGHT);
 						}
 					}
 					else
@@ -1755,11 +1755,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						for (StatPack pack : vStats)
 						{
 							CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-											bDimIsRow ? 0 : 10);
+											bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 							if (bDimIsRow)
 								renderRect.translate(TreeNode.leafWidth(), 0);
 							else
-								renderRect.translate(0, 20);
+								renderRect.translate(0, LEAF_HEIGHT);
 						}
 					}
 				}
@@ -1773,11 +1773,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						for (StatPack pack : vTotalsStats)
 						{
 							CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-											bDimIsRow ? 0 : 10);
+											bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 							if (bDimIsRow)
 								renderRect.translate(TreeNode.leafWidth(), 0);
 							else
-								renderRect.translate(0, 20);
+								renderRect.translate(0, LEAF_HEIGHT);
 						}
 					}
 
@@ -1789,11 +1789,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						fillNodeRectAsDefault(g, renderRect);
 
 						CommonUtil.drawIconAndText(g, null, renderRect, null, szText,
-										bDimIsRow ? 0 : 10);
+										bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 						if (bDimIsRow)
 							renderRect.translate(TreeNode.leafWidth(), 0);
 						else
-							renderRect.translate(0, 20);
+							renderRect.translate(0, LEAF_HEIGHT);
 					}
 
 					if (bTotalsAround && !node.getTotalsBefore())
@@ -1801,11 +1801,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						for (StatPack pack : vTotalsStats)
 						{
 							CommonUtil.drawIconAndText(g, null, renderRect, null, pack.getStatLabel(),
-											bDimIsRow ? 0 : 10);
+											bDimIsRow ? SwingConstants.CENTER : SwingConstants.LEADING);
 							if (bDimIsRow)
 								renderRect.translate(TreeNode.leafWidth(), 0);
 							else
-								renderRect.translate(0, 20);
+								renderRect.translate(0, LEAF_HEIGHT);
 						}
 					}
 				}
@@ -2014,7 +2014,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 		CanvasState state = dim.getCanvas().getCanvasState();
 
-		int nDoopCount = 1;
+		int nComperCount = 1;
 		CanvasState.ComperimeterState eCatPos = state.getCatPosition();
 
 		boolean bCatOnThisDimNode = (!bDimIsRow && eCatPos
@@ -2029,7 +2029,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 		if (bCatOnThisDimNode)
 			// Get the opposing dimension's cat count
-			nDoopCount = (bDimIsRow ? state.getTableCanvas().getDimension(
+			nComperCount = (bDimIsRow ? state.getTableCanvas().getDimension(
 					TableDimension.Type.rows)
 					: state.getTableCanvas().getDimension(
 							TableDimension.Type.columns))
@@ -2040,7 +2040,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		if (!node.isLeaf() && bVar)
 			nCatCount = dim.getTotalLeafCount(node) / dim.getTotalStatCount(node, false);
 
-		Rectangle nRectTrim = new Rectangle();
+		Rectangle trimRect = new Rectangle();
 		Rectangle boundsRect = dim.getNodeBounds();
 
 		for (Rectangle nodeRect : node.getNodeRectangles()) {
@@ -2048,9 +2048,9 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			Rectangle statRect;
 
 			if (bDimIsRow)
-				statRect = new Rectangle(nodeRect.x, (int) boundsRect.getMaxY(), TreeNode.leafWidth(), 20);
+				statRect = new Rectangle(nodeRect.x, (int) boundsRect.getMaxY(), TreeNode.leafWidth(), LEAF_HEIGHT);
 			else
-				statRect = new Rectangle((int) boundsRect.getMaxX(), nodeRect.y, TreeNode.leafWidth(), 20);
+				statRect = new Rectangle((int) boundsRect.getMaxX(), nodeRect.y, TreeNode.leafWidth(), LEAF_HEIGHT);
 
 			if (bCatOnOtherDimNode) {
 				renderStatsForOtherCompDim(g, dim, node, statRect, nBoundsLen);
@@ -2068,34 +2068,33 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				int nStatCount = bTotalsCat ? node.getTotalStatisticCount()
 						: bCompsCat ? vCompStats.size() : node.getStatisticCount();
 
-				for (int nDoop = 0; nDoop < nDoopCount; ++nDoop) {
+				for (int nComper = 0; nComper < nComperCount; ++nComper) {
 					for (int nStat = 0; nStat < nStatCount; ++nStat) {
 						StatPack pack;
 
 						if (bTotalsCat)
-							pack = (StatPack) vAvailTotalsStats.get(nStat);
+							pack = vAvailTotalsStats.get(nStat);
 						else if (bCompsCat)
-							pack = (StatPack) vCompStats.get(nStat);
+							pack = vCompStats.get(nStat);
 						else
-							pack = (StatPack) vAvailStats.get(nStat);
+							pack = vAvailStats.get(nStat);
 
 						// Turn the item into a string in its own format
 						String szText = formatNodeStat(node, pack);
 
 						for (int nCell = 0; nCell < nBoundsLen; ++nCell) {
-							nRectTrim.x = statRect.x + 2;
-							nRectTrim.y = statRect.y + 1;
-							nRectTrim.width = statRect.width - 4;
-							nRectTrim.height = statRect.height - 2;
+							trimRect.x = statRect.x + 2;
+							trimRect.y = statRect.y + 1;
+							trimRect.width = statRect.width - 4;
+							trimRect.height = statRect.height - 2;
 
 							// Render on the default background 
-							fillNodeRectAsDefault(g, nRectTrim);
+							fillNodeRectAsDefault(g, trimRect);
 
-							// 11 = centered
-							CommonUtil.drawIconAndText(g, null, nRectTrim, null, szText, 11);
+							CommonUtil.drawIconAndText(g, null, trimRect, null, szText, SwingConstants.TRAILING);
 
 							if (bDimIsRow)
-								statRect.translate(0, 20);
+								statRect.translate(0, LEAF_HEIGHT);
 							else
 								statRect.translate(TreeNode.leafWidth(), 0);
 						}
@@ -2105,7 +2104,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 							statRect.translate(TreeNode.leafWidth(), 0);
 							statRect.y = (int) boundsRect.getMaxY();
 						} else {
-							statRect.translate(0, 20);
+							statRect.translate(0, LEAF_HEIGHT);
 							statRect.x = (int) boundsRect.getMaxX();
 						}
 					}
@@ -2149,15 +2148,15 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				StatPack pack;
 
 				if (bHitTotals)
-					pack = (StatPack) vTotalStats.get(nStatIndex);
+					pack = vTotalStats.get(nStatIndex);
 				else
-					pack = (StatPack) vStats.get(nStatIndex);
+					pack = vStats.get(nStatIndex);
 
 				// Turn the item into a string in its own format
 				String szText = formatNodeStat(node, pack);
 
 				for (int nCycle = 0; nCycle < nCycleCount; ++nCycle) {
-					for (int nDoopCats = 0; nDoopCats < nCatCount; ++nDoopCats) {
+					for (int nCat = 0; nCat < nCatCount; ++nCat) {
 						trueCellRect.x = dimRect.x + 2;
 						trueCellRect.y = dimRect.y + 1;
 						trueCellRect.width = dimRect.width - 3;
@@ -2168,12 +2167,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 						// On the totals pass only draw under totals categories, otherwise
 						// only under the other categories
-						if (!bTotalsExist || bHitTotals == node.isTotalsCat(nDoopCats)) {
-							CommonUtil.drawIconAndText(g, null, trueCellRect, null, szText, 11);
+						if (!bTotalsExist || bHitTotals == node.isTotalsCat(nCat)) {
+							CommonUtil.drawIconAndText(g, null, trueCellRect, null, szText, SwingConstants.TRAILING);
 						}
 
 						if (bDimIsRow)
-							dimRect.translate(0, 20);
+							dimRect.translate(0, LEAF_HEIGHT);
 						else
 							dimRect.translate(TreeNode.leafWidth(), 0);
 					}
@@ -2184,7 +2183,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 					dimRect.translate(TreeNode.leafWidth(), 0);
 					dimRect.y = (int) boundsRect.getMaxY();
 				} else {
-					dimRect.translate(0, 20);
+					dimRect.translate(0, LEAF_HEIGHT);
 					dimRect.x = (int) boundsRect.getMaxX();
 				}
 			} // For the next statistic
@@ -2262,10 +2261,10 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		
 		if (bDimIsRow) {
 			cellRect = new Rectangle(statStartRect.x, (int)statStartRect.getMaxY(), TreeNode.leafWidth(),
-					20);
+					LEAF_HEIGHT);
 		} else {
 			cellRect = new Rectangle((int)statStartRect.getMaxX(), statStartRect.y, TreeNode.leafWidth(),
-					20);
+					LEAF_HEIGHT);
 		}
 			
 		for (int nCycle=0; nCycle<nRepeatCount; ++nCycle)
@@ -2273,7 +2272,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			// <p>Iterate across the stats on this dimension and draw each to the column or row</p>
 			for (int nStatIndex=0; nStatIndex<statCount; ++nStatIndex)
 			{
-				StatPack pack = (StatPack)vAvailStats.elementAt(nStatIndex);
+				StatPack pack = vAvailStats.elementAt(nStatIndex);
 
 				TreeNode sourceStatNode = null;
 				String szText = null;
@@ -2313,11 +2312,11 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 						fillNodeRectAsDefault(g, trimRect);
 		
 						if (sourceStatNode != null && szText != null) 
-							CommonUtil.drawIconAndText(g, null, trimRect, null, szText, 11);
+							CommonUtil.drawIconAndText(g, null, trimRect, null, szText, SwingConstants.TRAILING);
 
 						// <p>Move down for the next cell</p>
 						if (bDimIsRow)
-							cellRect.translate(0, 20);
+							cellRect.translate(0, LEAF_HEIGHT);
 						else
 							cellRect.translate(TreeNode.leafWidth(), 0);
 					}
@@ -2331,7 +2330,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				}
 				else
 				{
-					cellRect.translate(0, 20);
+					cellRect.translate(0, LEAF_HEIGHT);
 					cellRect.x = (int)statStartRect.getMaxX();
 				}								
 			}
@@ -2390,18 +2389,18 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		int categoryCount = catNode.visibleCategoryCount();
 
 		// Find out how wide one horizontal cycle is
-		int nWidthRemainder = 0;
+		int nCycleWidth = 0;
 
 		for (int nCatIndex=0; nCatIndex<categoryCount; ++nCatIndex)
 		{
 			if (bTotalsExist && catNode.isTotalsCat(nCatIndex))
-				nWidthRemainder += nTotalsCount;
+				nCycleWidth += nTotalsCount;
 			else
-				nWidthRemainder += nStatCount;
+				nCycleWidth += nStatCount;
 		}
 		
 		// <p>How many times the stats set repeats</p>
-		int nCycleCount = Math.max(nVertCycleCount / nWidthRemainder, 1);
+		int nCycleCount = Math.max(nVertCycleCount / nCycleWidth, 1);
 			
 		boolean statInLayer = fromDim.getDimensionType().equals(TableDimension.Type.layers);
 
@@ -2420,9 +2419,9 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 		Rectangle cellRect;
 
 		if (bDimIsRow)
-			cellRect = new Rectangle(statStartRect.x, (int)statStartRect.getMaxY(), TreeNode.leafWidth(), 20);
+			cellRect = new Rectangle(statStartRect.x, (int)statStartRect.getMaxY(), TreeNode.leafWidth(), LEAF_HEIGHT);
 		else
-			cellRect = new Rectangle((int)statStartRect.getMaxX(), statStartRect.y, TreeNode.leafWidth(), 20);
+			cellRect = new Rectangle((int)statStartRect.getMaxX(), statStartRect.y, TreeNode.leafWidth(), LEAF_HEIGHT);
 		
 		int nStatLines = fromDim.getTotalLeafCount(null);
 
@@ -2439,7 +2438,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 					for (int nItmIdx = 0; nItmIdx < nItemCount; ++nItmIdx)
 					{
-						StatPack pack = (StatPack)vStats.get(nItmIdx);
+						StatPack pack = vStats.get(nItmIdx);
 
 						TreeNode sourceStatNode = null;
 						String szText = null;
@@ -2479,14 +2478,14 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 							fillNodeRectAsDefault(g, trimRect);
 
 							if (sourceStatNode != null && szText != null) 
-								CommonUtil.drawIconAndText(g, null, trimRect, null, szText, 11);
+								CommonUtil.drawIconAndText(g, null, trimRect, null, szText, SwingConstants.TRAILING);
 						}
 						
 						// <p>Move along to the next stat</p>
 						if (bDimIsRow)
 							cellRect.translate(TreeNode.leafWidth(), 0);
 						else
-							cellRect.translate(0, 20);
+							cellRect.translate(0, LEAF_HEIGHT);
 					}
 				}
 			}
@@ -2494,7 +2493,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			// <p>Go back to the start of the next line</p>
 			if (bDimIsRow)
 			{
-				cellRect.translate(0, 20);
+				cellRect.translate(0, LEAF_HEIGHT);
 				cellRect.x = statStartRect.x;
 			}
 			else
@@ -2512,8 +2511,6 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 	 */
 	private TreeNode findStatNode (TableDimension thisDim, Vector<TreeNode> nodes, Rectangle statRectWorkingWith, int nStatValue)
 	{
-		TreeNode node = null;
-		
 		CanvasState state = thisDim.getCanvas().getCanvasState();
 
 		boolean thisDimIsRow = thisDim.getDimensionType().equals(TableDimension.Type.columns);
@@ -2575,7 +2572,7 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 			}
 		}
 		
-		return node;
+		return null;
 	}
 	
 	private static Rectangle getEmptyCanvasLayerBounds(CanvasState state, boolean bLeftRight)
@@ -2597,12 +2594,12 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 				(int) colDimRect.getMaxY() + 10);
 
 		// The bounds of the row header is used as a baseline for figuring our location
-		Rectangle binRect = rowDim.getHeaderBounds();
+		Rectangle rowHeaderRect = rowDim.getHeaderBounds();
 		
-		tempValue = Math.max(binRect.height / 2, 0);
+		tempValue = Math.max(rowHeaderRect.height / 2, 0);
 		Point addRowCompPoint = new Point(
-				(int) binRect.getMaxX() + 12,
-				binRect.y + tempValue);
+				(int) rowHeaderRect.getMaxX() + 12,
+				rowHeaderRect.y + tempValue);
 
 		// Align the two points
 		addComperPoint.x = addRowCompPoint.x;
@@ -2610,10 +2607,10 @@ public class FullNodeRenderer implements INodeRenderer, IFullViewConstants
 
 		if (bLeftRight) {
 			matrixRect = new Rectangle(addComperPoint.x + TreeNode.leafWidth(),
-					addComperPoint.y - 20, TreeNode.leafWidth(), 20);
+					addComperPoint.y - LEAF_HEIGHT, TreeNode.leafWidth(), LEAF_HEIGHT);
 		} else {
 			matrixRect = new Rectangle(addRowCompPoint.x - TreeNode.leafWidth(),
-					addRowCompPoint.y + 20, TreeNode.leafWidth(), 20);
+					addRowCompPoint.y + LEAF_HEIGHT, TreeNode.leafWidth(), LEAF_HEIGHT);
 		}	
 		return matrixRect;
 	}

@@ -287,14 +287,14 @@ public class TableSelectionHandler implements ITableSelectionHandler {
 		TableDimension selDim = getSelectionDimension();
 		
 		// toggle modifier: control, or meta on a mac
-		boolean clear = ctrl;
+		boolean toggle = ctrl;
 
 		if (isMac())
-			clear = meta;
+			toggle = meta;
 		
 		boolean	clearSelections = (node == null) || !node.isSelected();
 		
-		if (clearSelections && !(clear && (selDim == dim)))	{
+		if (clearSelections && !(toggle && (selDim == dim)))	{
 			clearNodeSelections();
 		}
 
@@ -306,7 +306,7 @@ public class TableSelectionHandler implements ITableSelectionHandler {
 			recursiveSelect(node, dim);
 		}
 		else {
-			if (clear == false)	{
+			if (toggle == false)	{
 				// select the node only
 				node.setSelected(true);
 			}
@@ -341,13 +341,13 @@ public class TableSelectionHandler implements ITableSelectionHandler {
 		boolean	shift = event.isShiftDown();
 		boolean	meta = event.isMetaDown();
 
-        boolean clear = ctrl;
+        boolean toggle = ctrl;
 
         if (isMac())
-            clear = meta;
+            toggle = meta;
 
 		// if with modifier do nothing
-		if (clear || shift)	{
+		if (toggle || shift)	{
 			return;
 		}
 
@@ -393,10 +393,10 @@ public class TableSelectionHandler implements ITableSelectionHandler {
        
 		for (Rectangle r : node.getNodeRectangles()) {
             if (isLayers && mLayers != null)    {
-                mLayers.repaint(200, (int)r.x - 3, (int)r.y - 3, (int)r.width + 6, (int)r.height + 6);
+                mLayers.repaint(200, r.x - 3, r.y - 3, r.width + 6, r.height + 6);
             }
             else {
-                mCanvas.repaint(200, (int)r.x - 3, (int)r.y - 3, (int)r.width + 6, (int)r.height + 6);
+                mCanvas.repaint(200, r.x - 3, r.y - 3, r.width + 6, r.height + 6);
             }
 		}
 		
@@ -415,12 +415,12 @@ public class TableSelectionHandler implements ITableSelectionHandler {
 			return;
 		}
 		
-        boolean     stat = cs.getStatSource().equals(dim.getDimensionType());
-        boolean     granddad = cs.getStatPosition().equals(dim.getDimensionType());
-        boolean     needHeader = stat & !granddad;
-        boolean     needExtra = ((!node.getNodeVar().isCategorical()) || (node.isLeaf() && (node.findScaleParent() == null)));
+        boolean     statsFromHere = cs.getStatSource().equals(dim.getDimensionType());
+        boolean     statsPositionedHere = cs.getStatPosition().equals(dim.getDimensionType());
+        boolean     needHeader = statsFromHere & !statsPositionedHere;
+        boolean     isStatisticNode = ((!node.getNodeVar().isCategorical()) || (node.isLeaf() && (node.findScaleParent() == null)));
 
-        needHeader &= needExtra;
+        needHeader &= isStatisticNode;
         
         CanvasState.ComperimeterState   commPos = cs.getCatPosition();
         boolean     collapsedPos = ((dim.getDimensionType().equals(TableDimension.Type.rows)) && (commPos.equals(CanvasState.ComperimeterState.rowsInColumns)));
@@ -431,7 +431,7 @@ public class TableSelectionHandler implements ITableSelectionHandler {
             return;     // nothing to do
         }
 
-        int     horzDim = collapsedPos ? 2 : 1;
+        int     headerLevels = collapsedPos ? 2 : 1;
         TableDimension  blockingDimension;
         
         if (!needHeader && collapsedPos) {
@@ -454,13 +454,13 @@ public class TableSelectionHandler implements ITableSelectionHandler {
         }
         
         if (columns) {
-            int offset = 20;
+            int offset = IFullViewConstants.LEAF_HEIGHT;
             
-            r = new Rectangle((int)blockBounds.x, (int)blockBounds.y + (int)blockBounds.height - offset * horzDim, (int)blockBounds.width, offset * horzDim);
+            r = new Rectangle(blockBounds.x, blockBounds.y + blockBounds.height - offset * headerLevels, blockBounds.width, offset * headerLevels);
         }
         else    {
-            r = new Rectangle((int)blockBounds.x + (int)blockBounds.width - TreeNode.leafWidth() * horzDim, 
-                    (int)blockBounds.y, TreeNode.leafWidth() * horzDim, (int)blockBounds.height);  
+            r = new Rectangle(blockBounds.x + blockBounds.width - TreeNode.leafWidth() * headerLevels, 
+                    blockBounds.y, TreeNode.leafWidth() * headerLevels, blockBounds.height);  
         }
 
         mCanvas.repaint(200, r.x, r.y, r.width, r.height);
@@ -477,7 +477,7 @@ public class TableSelectionHandler implements ITableSelectionHandler {
 			if (leaf.isSelected())		{
 				try {
 					// make the clone and add it to the new root
-					TreeNode newNode = (TreeNode)leaf.clone();
+					TreeNode newNode = leaf.clone();
 					
 					newNode.removeChildNodes();
                     newRoot.insertChild(newNode, -1);

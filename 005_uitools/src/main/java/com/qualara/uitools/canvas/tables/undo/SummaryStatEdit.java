@@ -189,12 +189,12 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 		for ( StatPack sp : stats){
 			s.setStatistic( sp);
 		}
-		boolean replaceModel = s.getTotalsBefore();
+		boolean totalsBefore = s.getTotalsBefore();
 		s.removeAllTotalsStatistics(false);
 		for ( StatPack sp : totalStats){
 			s.setTotalsStatistic(sp);
 		}
-		s.setTotalsBefore(replaceModel);
+		s.setTotalsBefore(totalsBefore);
 	}
 
 	/**
@@ -203,12 +203,12 @@ public class SummaryStatEdit extends AbstractUndoableEdit {
 	private void saveOldStats(TreeNode s) throws CloneNotSupportedException {
 		Vector<StatPack> stats = new Vector<StatPack>();
 		for ( StatPack sp : s.getStatistics()){
-			stats.add( (StatPack) sp.clone() );
+			stats.add( sp.clone() );
 		}
 		mOldStats.add(stats);
 		Vector<StatPack> totalStats = new Vector<StatPack>();
 		for ( StatPack sp : s.getTotalsStatistics()){
-			totalStats.add( (StatPack) sp.clone() );
+			totalStats.add( sp.clone() );
 		}
 		mOldTotalStats.add(totalStats);
 	}
