@@ -175,7 +175,7 @@ public abstract class AbstractTextFieldPrompter {
 		this(textField, false);
 	}
 	
-	public AbstractTextFieldPrompter( JTextField textField, boolean scrollHorizontal) {
+	public AbstractTextFieldPrompter( JTextField textField, boolean verticalScrollbarOnly) {
 		mPrompterTextField = textField;			
 		mPrompterTextField.putClientProperty(TEXTFIELDPROMPTER, this);
 		mScrollPane = new JScrollPane( mListOfPrompts);
@@ -192,7 +192,7 @@ public abstract class AbstractTextFieldPrompter {
 		mScrollPane.getHorizontalScrollBar().setFocusable(false);
 		mScrollPane.setWheelScrollingEnabled(true);	
 		
-		setVerticalScrollbarOnly( scrollHorizontal);
+		setVerticalScrollbarOnly( verticalScrollbarOnly);
 		
 		
 		mPopupPrompter.setBorder( BorderFactory.createLineBorder(Color.black));
@@ -282,8 +282,8 @@ public abstract class AbstractTextFieldPrompter {
 			if (mMatchTextFieldSize) {
 				Dimension dim = mListOfPrompts.getPreferredScrollableViewportSize();
 				Dimension vpdim = mScrollPane.getViewport().getPreferredSize();
-				Dimension b2 = mPrompterTextField.getSize();
-				vpdim.setSize(b2.getWidth() < 6 ? b2.getWidth() : b2.getWidth() - 3, dim.getHeight());
+				Dimension textFieldSize = mPrompterTextField.getSize();
+				vpdim.setSize(textFieldSize.getWidth() < 6 ? textFieldSize.getWidth() : textFieldSize.getWidth() - 3, dim.getHeight());
 				mScrollPane.getViewport().setPreferredSize(vpdim);
 				mScrollPane.validate();
 			} else {
@@ -296,7 +296,7 @@ public abstract class AbstractTextFieldPrompter {
 					e.printStackTrace();							
 				}
 			}
-			mPopupPrompter.show(mPrompterTextField, xPos, (int) mPrompterTextField.getHeight());
+			mPopupPrompter.show(mPrompterTextField, xPos, mPrompterTextField.getHeight());
 			mKnownRequestFocus = true;
 			mPrompterTextField.requestFocus();									
 		} else {

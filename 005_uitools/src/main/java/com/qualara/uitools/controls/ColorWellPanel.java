@@ -57,8 +57,8 @@ public class ColorWellPanel extends JPanel implements MouseListener, FocusListen
     /** Int arg is the total number of buttons, including the
       * black, white and no-color buttons.
       */
-    public ColorWellPanel(int regularButtons) {
-        colorSize = regularButtons;
+    public ColorWellPanel(int totalButtons) {
+        colorSize = totalButtons;
         init();
     }
     

@@ -151,25 +151,25 @@ public class ContextEnabledTextField extends JTextField implements TextCompUndoM
 				if ( !isPathBidiProcessingNeeded( data )) {
 					// if the file or folder name is not BIDI then don't apply Bidi processing
 					replaceSelection( data );
-					String textBeforePaste = getText();
+					String textAfterPaste = getText();
 					if ( System.getProperty( "SPSS_BIDI_BTD" ) != null
 							&& Integer.parseInt( System.getProperty( "SPSS_BIDI_BTD" ) ) ==
 								RTL_BTD ) {
-						if ( textBeforePaste != null && textBeforePaste.length()> 1 ) {
-							if ( Character.isLetter( textBeforePaste.charAt( 0 ) ) ) {
-								if ( textBeforePaste.charAt( 0 ) != ':' ) {
+						if ( textAfterPaste != null && textAfterPaste.length()> 1 ) {
+							if ( Character.isLetter( textAfterPaste.charAt( 0 ) ) ) {
+								if ( textAfterPaste.charAt( 0 ) != ':' ) {
 									getDocument().putProperty(
 											TextAttribute.RUN_DIRECTION,
 											TextAttribute.RUN_DIRECTION_RTL );
-									setText( textBeforePaste );
+									setText( textAfterPaste );
 								}
 							}
-							else if ( Character.toString( textBeforePaste.charAt( 0 ) ).equals(
+							else if ( Character.toString( textAfterPaste.charAt( 0 ) ).equals(
 									System.getProperty( "file.separator" ) )) {
 								// Don't do anything; Directories and UNC files will behave
 								// correctly. However if a file or dir starting with a BidiLetter
 								// that will be ok as well
-								if ( Character.toString( textBeforePaste.charAt( 1 ) ).equals(
+								if ( Character.toString( textAfterPaste.charAt( 1 ) ).equals(
 										System.getProperty( "file.separator" ) ) ) {
 
 									//Then this is for sure an UNC path.
@@ -179,14 +179,14 @@ public class ContextEnabledTextField extends JTextField implements TextCompUndoM
 									getDocument().putProperty(
 											TextAttribute.RUN_DIRECTION,
 											TextAttribute.RUN_DIRECTION_RTL );
-									setText( textBeforePaste );
+									setText( textAfterPaste );
 								}
 							}
 							else { // Not a Path Go AHEAD FORCE RTL Rendering
 								getDocument().putProperty(
 										TextAttribute.RUN_DIRECTION,
 										TextAttribute.RUN_DIRECTION_RTL );
-								setText( textBeforePaste );
+								setText( textAfterPaste );
 							}
 						}
 					}
@@ -773,7 +773,7 @@ public class ContextEnabledTextField extends JTextField implements TextCompUndoM
 			// then assume a simple filename
 			return Bidi_LRM + options;
 		}
-		Bidi bidi = new Bidi( Character.toString( options.charAt(0 )), 1 );
+		Bidi bidi = new Bidi( Character.toString( options.charAt(0 )), Bidi.DIRECTION_RIGHT_TO_LEFT );
 
 		if ( getBTD()== RTL_BTD ) {
 			if ( options.charAt(0 )== singleQuote_neutral || options.charAt(0 )== doubleQuote ||

@@ -57,8 +57,7 @@ public class IntDocument extends PlainDocument {
 			if(offset >= 0 && (getLength() - offset) >= 0){
 				String firstStr = getText(0,offset);
 				String lastStr = getText(offset,getLength() - offset);
-				String minusSign = str;
-				checkString = firstStr + minusSign +lastStr;
+				checkString = firstStr + str +lastStr;
 				
 				//find actual digits in the buffer:
 				int indexOfminusSign = checkString.indexOf(mSymbol.getMinusSign());

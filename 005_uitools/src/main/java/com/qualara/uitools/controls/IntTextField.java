@@ -189,13 +189,13 @@ public class IntTextField extends SPSSTextField implements FocusListener {
         {
             failed = true;
 
-            String invalidValueText = "";
+            String restoreText = "";
             if (mOldValue != null & mOldValue.trim().length() > 0) {
-                invalidValueText = String.valueOf((int) java.lang.Double.parseDouble(mOldValue));
+                restoreText = String.valueOf((int) java.lang.Double.parseDouble(mOldValue));
             }
 
             // restore the previous value, shown with the locale's minus sign
-            super.setText(invalidValueText.replace('-', mSymbol.getMinusSign()));
+            super.setText(restoreText.replace('-', mSymbol.getMinusSign()));
 
             if (text.length() == 1) {
                 SwingUtilities.invokeLater(new Runnable() {
@@ -215,8 +215,7 @@ public class IntTextField extends SPSSTextField implements FocusListener {
             mOldValue = "";
         }
 
-        boolean passed = !failed;
-        return passed;
+        return !failed;
     }
 
     // This can be used to prevent IntTextField from popping up warning dialog box

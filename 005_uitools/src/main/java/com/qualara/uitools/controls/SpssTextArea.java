@@ -91,7 +91,7 @@ public class SpssTextArea extends JTextArea implements FocusListener {
         super(doc, text, rows, columns);
 
         if (System.getProperty("SPSS_BIDI_BTD") != null) {
-            if (Integer.parseInt(System.getProperty("SPSS_BIDI_BTD")) == 1) {
+            if (Integer.parseInt(System.getProperty("SPSS_BIDI_BTD")) == ContextEnabledTextField.RTL_BTD) {
                 getDocument().putProperty(TextAttribute.RUN_DIRECTION, TextAttribute.RUN_DIRECTION_RTL);
             }
         }
@@ -114,7 +114,7 @@ public class SpssTextArea extends JTextArea implements FocusListener {
             }
         }
         if (mBtdSetting == -1) {
-            if (ContextEnabledTextField.getBTD() == 0) {
+            if (ContextEnabledTextField.getBTD() == ContextEnabledTextField.CONTEXTUAL_BTD) {
                 if (segment != null && segment.length() > 1) {
                     if (ContextEnabledTextField.isBidiLetter(segment.charAt(0))) {
                         if (!(getDocument().getProperty(TextAttribute.RUN_DIRECTION) ==
@@ -131,7 +131,7 @@ public class SpssTextArea extends JTextArea implements FocusListener {
 
             }
         }
-        if (mBtdSetting == 2 && ContextEnabledTextField.getBTD() == 1) {
+        if (mBtdSetting == ContextEnabledTextField.LTR_BTD && ContextEnabledTextField.getBTD() == ContextEnabledTextField.RTL_BTD) {
             if (segment != null && segment.length() > 0) {
                 if (!ContextEnabledTextField.isBidiDirectionMark(segment.charAt(0))) {
                     segment = ContextEnabledTextField.prepareTextForBidiDisplay(segment);
@@ -173,9 +173,9 @@ public class SpssTextArea extends JTextArea implements FocusListener {
 
     public void setPermBTDVal(final int btdVal) {
         mBtdSetting = btdVal;
-        if (btdVal == 1) {
+        if (btdVal == ContextEnabledTextField.RTL_BTD) {
             getDocument().putProperty(TextAttribute.RUN_DIRECTION, TextAttribute.RUN_DIRECTION_RTL);
-        } else if (btdVal == 2) {
+        } else if (btdVal == ContextEnabledTextField.LTR_BTD) {
             getDocument().putProperty(TextAttribute.RUN_DIRECTION, TextAttribute.RUN_DIRECTION_LTR);
         }
     }
@@ -236,7 +236,7 @@ public class SpssTextArea extends JTextArea implements FocusListener {
 
     protected void processKeyEvent(final KeyEvent e) {
         if (mBtdSetting == -1) {
-            if (ContextEnabledTextField.getBTD() == 0) {
+            if (ContextEnabledTextField.getBTD() == ContextEnabledTextField.CONTEXTUAL_BTD) {
                 if (e.getID() == KeyEvent.KEY_PRESSED && getText().length() == 0) {
                     if (ContextEnabledTextField.isBidiLetter(e.getKeyChar())) {
                         getDocument().putProperty(TextAttribute.RUN_DIRECTION, TextAttribute.RUN_DIRECTION_RTL);

@@ -205,12 +205,11 @@ public class TableFindManager
             Object obj = table.getModel().getValueAt(row,col);
             TableCellRenderer renderer = table.getCellRenderer(row, col);
             JLabel c = (JLabel)renderer.getTableCellRendererComponent(table, obj, false, false, row, col);
-            String s = c.getText().toLowerCase();
-            return s;
+            return c.getText().toLowerCase();
     }
 
 /**
- * A private listener for a JTimer, this timer is called if and when the timeout happens with out the textToFind changing.
+ * A private listener for a Swing Timer, this timer is called if and when the timeout happens with out the textToFind changing.
  *
  */
     class TimerActionListener implements ActionListener

@@ -57,8 +57,8 @@ public class TextCompContextMenu extends JPopupMenu
         {
             if (mTextComponent.isEditable() && mTextComponent.isEnabled() && 
                     AppClipboard.getAppClipboard().isFlavorAvailable(AppClipboard.STRING_FLAVOR)) {
-                String selectedText = (String)AppClipboard.getAppClipboard().getClipboardData(AppClipboard.STRING_FLAVOR);
-                mTextComponent.replaceSelection(selectedText);
+                String clipboardText = (String)AppClipboard.getAppClipboard().getClipboardData(AppClipboard.STRING_FLAVOR);
+                mTextComponent.replaceSelection(clipboardText);
             }
         }
     };

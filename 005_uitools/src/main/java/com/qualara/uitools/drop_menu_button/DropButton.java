@@ -298,8 +298,8 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
 	protected ColorItemDescriptor[] getColorDescriptors(Color[] colors) {
 		int i = 0;
 		int nColsPerRow = 6;
-		int cols = 0;
-		int rows = 0;
+		int row = 0;
+		int column = 0;
 		int length = colors.length;
 		
 		int nDoubleWidth = 2 * mNormalCellSize.width + 1;
@@ -325,23 +325,23 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
 				currentCellSize = mNormalCellSize;
 			}
 			 
-		    descriptors[i] = new ColorItemDescriptor(currentCellSize, cols, rows, colorValue);
+		    descriptors[i] = new ColorItemDescriptor(currentCellSize, row, column, colorValue);
 		    descriptors[i].setLocation(cellLocation);
 	        
 	        // A big cell takes two slots
 	        if(currentCellSize.equals(cellSize)) {
-	        	++rows;
+	        	++column;
 	        }
 	        
 	        // Increment the counter
-	        ++rows;
-	        if (rows >= nColsPerRow) {
-	        	rows = 0;
-	        	++cols;
+	        ++column;
+	        if (column >= nColsPerRow) {
+	        	column = 0;
+	        	++row;
 	        }
 	       
-	        cellLocation.x = rows * mNormalCellSize.width + rows + 1;
-	        cellLocation.y = cols * mNormalCellSize.height + cols + 1;
+	        cellLocation.x = column * mNormalCellSize.width + column + 1;
+	        cellLocation.y = row * mNormalCellSize.height + row + 1;
 		}
 
 		return descriptors; 
@@ -357,8 +357,8 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
 	protected ColorItemDescriptor[] getColorDescriptors(Color[][] colors) {
 		int i = 0;
 		int nColsPerRow = 6;
-		int cols = 0;
-		int rows = 0;
+		int row = 0;
+		int column = 0;
 		int length = colors.length;
 		
 		int nDoubleWidth = 2 * mNormalCellSize.width + 1;
@@ -377,22 +377,22 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
 			colorValue2 = colors[i][1];
 			currentCellSize = cellSize;
 	        
-		    descriptors[i] = new ColorItemDescriptorEx(currentCellSize, cols, rows, colorValue1, colorValue2);
+		    descriptors[i] = new ColorItemDescriptorEx(currentCellSize, row, column, colorValue1, colorValue2);
 		    descriptors[i].setLocation(cellLocation);
 	        // A big cell takes two slots
 	        if(currentCellSize.equals(cellSize)) {
-	        	++rows;
+	        	++column;
 	        }
 	        
 	        // Increment the counter
-	        ++rows;
-	        if (rows >= nColsPerRow) {
-	        	rows = 0;
-	        	++cols;
+	        ++column;
+	        if (column >= nColsPerRow) {
+	        	column = 0;
+	        	++row;
 	        }
 	       
-	        cellLocation.x = rows * mNormalCellSize.width + rows + 1;
-	        cellLocation.y = cols * mNormalCellSize.height + cols + 1;
+	        cellLocation.x = column * mNormalCellSize.width + column + 1;
+	        cellLocation.y = row * mNormalCellSize.height + row + 1;
 		}
 
 		return descriptors; 
@@ -708,7 +708,7 @@ public class DropButton extends JButton implements ChangeListener, Accessible {
      *         array if no listeners have been added
      */
     public PopupMenuListener[] getPopupMenuListeners() {
-        return (PopupMenuListener[])listenerList.getListeners(
+        return listenerList.getListeners(
                 PopupMenuListener.class);
     }
 	

@@ -30,8 +30,8 @@ public class MultiSpanCellTableUI extends BasicTableUI {
         Rectangle clip = new Rectangle(r);
 
         // total width of all columns of the table
-        int lastColWidth = table.getColumnModel().getTotalColumnWidth();
-        clip.width = Math.min(clip.width, lastColWidth); // limit the table's clip width to the width of the table.
+        int totalColumnWidth = table.getColumnModel().getTotalColumnWidth();
+        clip.width = Math.min(clip.width, totalColumnWidth); // limit the table's clip width to the width of the table.
 
         g.setClip(clip);
 
@@ -39,7 +39,7 @@ public class MultiSpanCellTableUI extends BasicTableUI {
         int firstIndex = Math.max(0, table.rowAtPoint(new Point(0, clip.y)));
         {
             final int lastIndex = table.getRowCount() - 1;
-            final Rectangle rowRect = new Rectangle(0, 0, lastColWidth,
+            final Rectangle rowRect = new Rectangle(0, 0, totalColumnWidth,
                     table.getRowHeight()); // row height already includes the vertical gap between rows.
             rowRect.y = firstIndex * rowRect.height;
 
@@ -71,8 +71,8 @@ public class MultiSpanCellTableUI extends BasicTableUI {
                 visibleRow = row;
                 visibleColumn = column;
             } else {
-                visibleRow = row + cellAtt.getSpan(row, column)[0];
-                visibleColumn = column + cellAtt.getSpan(row, column)[1];
+                visibleRow = row + cellAtt.getSpan(row, column)[ICellSpan.ROW];
+                visibleColumn = column + cellAtt.getSpan(row, column)[ICellSpan.COLUMN];
             }
 
             if (cellRect.intersects(clip)) {

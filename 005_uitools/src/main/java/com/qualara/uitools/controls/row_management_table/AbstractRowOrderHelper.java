@@ -107,7 +107,7 @@ public abstract  class AbstractRowOrderHelper implements javax.swing.event.ListS
     protected abstract void doMoveToTop();
     protected abstract void doMoveToBottom();
     protected abstract void doAdd();
-    protected abstract void doInsert(int addRow,int ignorableValueRow);
+    protected abstract void doInsert(int addRow,int rowCount);
     protected abstract void doRemove();
     protected abstract void initSelectionListener();//TODO remove?
 

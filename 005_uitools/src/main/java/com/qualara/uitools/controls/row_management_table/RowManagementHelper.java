@@ -383,12 +383,11 @@ public abstract class RowManagementHelper  extends AbstractRowOrderHelper implem
         int addPosition = -1;
         int anchor = getSelectionModel().getMinSelectionIndex();        
 
-        // 0: add at the selection, 1: add at the bottom
-        if (addWhere == 0)
+        if (addWhere == ADD_SELECTED_INDEX)
         {
             addPosition = anchor == -1 ? 0 : anchor;
         }
-        else if (addWhere == 1)
+        else if (addWhere == ADD_ALWAYS_BOTTOM)
         {
         	
                 addPosition = getRowCount() > 0 ? getRowCount() : 0  ;
