@@ -516,7 +516,7 @@ public class SpecificationWriter {
 
 	private void buildDom(Document dom) {
 		setupStructure(dom);
-		Element resources = (Element) DomUtil.getElementByName(dom.getFirstChild(), "Resources", true); //$NON-NLS-1$
+		Element resources = DomUtil.getElementByName(dom.getFirstChild(), "Resources", true); //$NON-NLS-1$
 		Element bundle = dom.createElement("Bundle"); //$NON-NLS-1$
 		resources.appendChild(bundle);
 		bundle.setAttribute("id", generateUnique("bundle")); //$NON-NLS-1$ //$NON-NLS-2$
@@ -529,7 +529,7 @@ public class SpecificationWriter {
 			setupSourceList(dom);
 		}
 
-		Element node = (Element) DomUtil.getElementByName(dom.getFirstChild(), "Node", true); //$NON-NLS-1$
+		Element node = DomUtil.getElementByName(dom.getFirstChild(), "Node", true); //$NON-NLS-1$
 
 		String strVal = mDialogDef.getDialogTitle();
 		node.setAttribute("label", strVal); //$NON-NLS-1$
@@ -541,7 +541,7 @@ public class SpecificationWriter {
 		mResMap.put(strVal, mDialogDef.getCommandLocation().getIconName());
 
 		// DIALOG Properties node
-		Element propertiesNode = (Element) DomUtil.getElementByName(dom.getFirstChild(), "Properties", true); //$NON-NLS-1$
+		Element propertiesNode = DomUtil.getElementByName(dom.getFirstChild(), "Properties", true); //$NON-NLS-1$
 
 		// add a property holding the dialog id and syntax
 		Element propertyNode = dom.createElement("Property"); //$NON-NLS-1$
@@ -609,7 +609,7 @@ public class SpecificationWriter {
 	 */
 	private void buildPythonModuleDom(Document dom) {
 
-		Element moduleSpecificationNode = (Element) dom.getDocumentElement();
+		Element moduleSpecificationNode = dom.getDocumentElement();
 		// ModuleDetails element
 		Element moduleDetailsNode = dom.createElement("ModuleDetails"); //$NON-NLS-1$
 		moduleSpecificationNode.appendChild(moduleDetailsNode);
@@ -1166,12 +1166,12 @@ public class SpecificationWriter {
 			}
 
 			// Constructors
-			Element icons2 = document.createElement( "Constructors" );
-			nodeE.appendChild( icons2 );
+			Element constructors = document.createElement( "Constructors" );
+			nodeE.appendChild( constructors );
 
 			{
 				Element createE = document.createElement( "CreateModelOutput" );
-				icons2.appendChild( createE );
+				constructors.appendChild( createE );
 				createE.setAttribute( "feature", "rmodel" );
 				createE.setAttribute( "type", "rmodeloutput" ); //$NON-NLS-1$
 			}
@@ -3988,44 +3988,44 @@ public class SpecificationWriter {
 	} 
 
 	
-	private char getExteriorQuotes(String newizedCtrlSyntax) {
+	private char getExteriorQuotes(String ctrlSyntax) {
 		// Default to not use quotes
 		char quote = ' ';
 
-		int rightQuotePos = newizedCtrlSyntax.indexOf(DialogDefinition
+		int rightQuotePos = ctrlSyntax.indexOf(DialogDefinition
 				.getSelfValue());
 		if (rightQuotePos > 0
-				&& rightQuotePos + DialogDefinition.getSelfValue().length() < newizedCtrlSyntax
+				&& rightQuotePos + DialogDefinition.getSelfValue().length() < ctrlSyntax
 						.length()) {
 			// TODO: There is chance that syntax uses "'" or """. Such as
 			// CHAR.INDEX('GOODGRIEF',"").
 			// TODO: May need make this be compatible with cr.
-			int singleQuotePos = newizedCtrlSyntax.indexOf("'");
-			int doubleQuotePos = newizedCtrlSyntax.indexOf('"');
+			int singleQuotePos = ctrlSyntax.indexOf("'");
+			int doubleQuotePos = ctrlSyntax.indexOf('"');
 			if (singleQuotePos < 0 && doubleQuotePos < 0) {
 				// No substitute template start. Control pasteable with no
 				// quotes.
 				quote = ' ';
 			} else if (singleQuotePos >= 0 && doubleQuotePos >= 0) {
 				if (singleQuotePos < doubleQuotePos) {
-					int secondQuote = newizedCtrlSyntax.indexOf("'",
+					int secondQuote = ctrlSyntax.indexOf("'",
 							rightQuotePos + 1);
 					if (secondQuote > rightQuotePos)
 						quote = '\'';
 				} else {
-					int secondQuote = newizedCtrlSyntax.indexOf('"',
+					int secondQuote = ctrlSyntax.indexOf('"',
 							rightQuotePos + 1);
 					if (secondQuote > rightQuotePos)
 						quote = '"';
 				}
 			} else if (singleQuotePos >= 0) {
-				int secondQuote = newizedCtrlSyntax.indexOf("'",
+				int secondQuote = ctrlSyntax.indexOf("'",
 						rightQuotePos + 1);
 				if (secondQuote > rightQuotePos) {
 					quote = '\'';
 				}
 			} else {
-				int secondQuote = newizedCtrlSyntax.indexOf('"',
+				int secondQuote = ctrlSyntax.indexOf('"',
 						rightQuotePos + 1);
 				if (secondQuote > rightQuotePos)
 					quote = '"';
@@ -4222,16 +4222,16 @@ public class SpecificationWriter {
 
 	private boolean handleCheckboxSyntax(Document doc, Element rootXmlElement,
 			CheckBoxDefinition ctrlDef, ItemGroupDefinition groupDef) {
-		String idName = ctrlDef.getCheckedSyntax();
+		String checkedSyntax = ctrlDef.getCheckedSyntax();
 		String uncheckedSyntax = ctrlDef.getUncheckedSyntax();
 		boolean hasWork = false; // Return false when save empty value.
 		String newElementName = ctrlDef.getControlId() + "_syntax";
-		if (idName.length() > 0) {
+		if (checkedSyntax.length() > 0) {
 			Element subMethodNode = null;
 			subMethodNode = doc.createElement("SyntaxItem");
 			subMethodNode.setAttribute("name", newElementName);
 
-			subMethodNode.setAttribute("syntax", idName.replaceAll(
+			subMethodNode.setAttribute("syntax", checkedSyntax.replaceAll(
 					"%%ThisValue%%", "%%" + ctrlDef.getControlId()
 							+ "%%"));
 
@@ -4240,25 +4240,25 @@ public class SpecificationWriter {
 			conditionItem.setAttribute("condition", "equals");
 			conditionItem.setAttribute("operand", "true");
 
-			Vector<ControlCondition> countrlConditions = null;
-			Vector<ControlCondition> groupConditions = ctrlDef
+			Vector<ControlCondition> groupConditions = null;
+			Vector<ControlCondition> ctrlConditions = ctrlDef
 					.getCtrlConditions();
 			if (groupDef != null)
-				countrlConditions = groupDef.getCtrlConditions();
+				groupConditions = groupDef.getCtrlConditions();
 
 			Vector<ControlCondition> conditions = new Vector<ControlCondition>();
 
-			if (countrlConditions != null && countrlConditions.size() > 0)
-				conditions.add(countrlConditions.get(0));
+			if (groupConditions != null && groupConditions.size() > 0)
+				conditions.add(groupConditions.get(0));
 			
-			if (groupConditions.size() > 0) {
+			if (ctrlConditions.size() > 0) {
 				boolean existed = false;
 				if(conditions.size() > 0) {
-					if(groupConditions.get(0).getControlName().equals(conditions.get(0).getControlName()))
+					if(ctrlConditions.get(0).getControlName().equals(conditions.get(0).getControlName()))
 						existed = true;
 				}
 				if(!existed)
-					conditions.add(groupConditions.get(0));
+					conditions.add(ctrlConditions.get(0));
 			
 			}
 
@@ -4320,20 +4320,20 @@ public class SpecificationWriter {
 	 * Writes one syntax item per list item and returns the concatenated item syntax.
 	 */
 	private String handleListSyntax(Document doc, Element rootXmlElement,
-			ListDefinition ctrl, String code, char type,
-			ControlDefinition.QuoteHandlingType option) {
+			ListDefinition ctrl, String itemName, char quoteChar,
+			ControlDefinition.QuoteHandlingType quoteType) {
 		Vector<ListDefinition.ListItem> items = ctrl.getListItems();
 		String list = ctrl.getControlSyntax();
 
-		String possibleName = "";
+		String itemsSyntax = "";
 		for (int i = 0; i < items.size(); i++) {
 			ListDefinition.ListItem item = items.get(i);
 			Element methodNode = doc.createElement("SyntaxItem");
-			methodNode.setAttribute("name", code);
+			methodNode.setAttribute("name", itemName);
 
-			String itemSyntax = getItemSyntaxWithQuote(item.getSyntax(), type,
-					option);
-			possibleName += itemSyntax;
+			String itemSyntax = getItemSyntaxWithQuote(item.getSyntax(), quoteChar,
+					quoteType);
+			itemsSyntax += itemSyntax;
 			methodNode.setAttribute("syntax", itemSyntax);
 			Element subMethodNode = doc.createElement("SyntaxCondition");
 			subMethodNode.setAttribute("property", ctrl.getControlId());
@@ -4357,7 +4357,7 @@ public class SpecificationWriter {
 		if(ctrl instanceof ComboBoxDefinition) {
 			if(((ComboBoxDefinition)ctrl).isEditable()) {
 				Element methodNode = doc.createElement("SyntaxItem");
-				methodNode.setAttribute("name", code);
+				methodNode.setAttribute("name", itemName);
 				methodNode.setAttribute("syntax",	ctrl.getControlSyntax().replaceAll("%%ThisValue%%",
 						"%%" + ctrl.getControlId() + "%%"));
 				
@@ -4386,24 +4386,24 @@ public class SpecificationWriter {
 
 			}
 		}
-		return possibleName;
+		return itemsSyntax;
 
 	}
 
-        private String getItemSyntaxWithQuote(final String syntax, final char separatorType,
+        private String getItemSyntaxWithQuote(final String syntax, final char quoteChar,
                         final ControlDefinition.QuoteHandlingType quoteHandleType)
         {
-                if ((separatorType != ' ') && (quoteHandleType != ControlDefinition.QuoteHandlingType.None))
+                if ((quoteChar != ' ') && (quoteHandleType != ControlDefinition.QuoteHandlingType.None))
                 {
                         int count = 0;
 
-                        if (syntax.indexOf(separatorType) >= 0)
+                        if (syntax.indexOf(quoteChar) >= 0)
                         {
                                 final char[] src = syntax.toCharArray();
 
                                 for (final char c : src)
                                 {
-                                        if (c == separatorType)
+                                        if (c == quoteChar)
                                         {
                                                 count++;
                                         }
@@ -4415,7 +4415,7 @@ public class SpecificationWriter {
 
                                 for (final char c : src)
                                 {
-                                        if (c == separatorType)
+                                        if (c == quoteChar)
                                         {
                                                 if (quoteHandleType == ControlDefinition.QuoteHandlingType.Syntax)
                                                 {
@@ -5000,17 +5000,17 @@ public class SpecificationWriter {
 		}
 		else
 		{
-			helpInfo.setAttribute("id", "nativeHelp");
+			helpInfo.setAttribute("id", sHelpInfoId_Native);
 			helpInfo.setAttribute("type", "native");
 		}
 
-		String cl_s = mDialogDef.getCommandLocation().getIconName();
-		if(cl_s!=null && cl_s.length()>0){
-			String icon_root = PASWFileUtil.getBaseNameAndExtension(cl_s);
+		String commandIconName = mDialogDef.getCommandLocation().getIconName();
+		if(commandIconName!=null && commandIconName.length()>0){
+			String iconFileName = PASWFileUtil.getBaseNameAndExtension(commandIconName);
 		
-			if(icon_root!=null && icon_root.length()>0) {
+			if(iconFileName!=null && iconFileName.length()>0) {
 				String s_key = mDialogDef.getDialogId() + ".IMAGE";
-				mResMap.put(s_key, icon_root);
+				mResMap.put(s_key, iconFileName);
 			}
 		}
 		
@@ -8668,16 +8668,16 @@ public class SpecificationWriter {
         }
 
         Element tabs = null;
-        boolean isSPSSDialog = true;
+        boolean addAsNewTab = true;
         if (mDialogDef.getAppType() == AppType.STATS && !mDialogDef.IsTabbedDlg())
         {
             tabs = document.createElement("PropertiesPanel");
-            isSPSSDialog = false;
+            addAsNewTab = false;
         }
         else
         {
             tabs = document.createElement("Tabs");
-            isSPSSDialog = true;
+            addAsNewTab = true;
         }
 
         if (mDialogDef.getAppType() == AppType.STATS && hasHelpFile())
@@ -8910,7 +8910,7 @@ public class SpecificationWriter {
         for (PanelDefinition panelDef : mDialogDef.getPanels())
         {
             // add the tab for this panel
-            buildCFTab(document, document.getDocumentElement(), panelDef, isSPSSDialog);
+            buildCFTab(document, document.getDocumentElement(), panelDef, addAsNewTab);
         }
 
         if (mDialogDef.getAppType() == AppType.MODELER)
@@ -9263,14 +9263,14 @@ public class SpecificationWriter {
 	}
 
 	/**
-	 * Builds one tab of the dialog. If namelessSpecialTab is true a new Tab is
+	 * Builds one tab of the dialog. If addAsNewTab is true a new Tab is
 	 * added to the Tabs element, otherwise the existing PropertiesPanel is
 	 * filled.
 	 */
 	private void buildCFTab(Document specDoc, Element userIntfElem, PanelDefinition panelDef,
-			boolean namelessSpecialTab) {
+			boolean addAsNewTab) {
 		Element tabElem = null, parent;
-		if (namelessSpecialTab) {
+		if (addAsNewTab) {
 			Element tabsElem = DomUtil.getElementByName(userIntfElem, "Tabs", true);
 
 			tabElem = specDoc.createElement("Tab");
@@ -9293,7 +9293,7 @@ public class SpecificationWriter {
 		Element targetPanelElem, leftPanelElem, middlePanelElem, rightPanelElem, buttonPanelElem;
 		if (mDialogDef.getAppType() == AppType.MODELER) {
 			String helpFilename = mDialogDef.getHelpFileName();
-			if (namelessSpecialTab) {
+			if (addAsNewTab) {
 				if (helpFilename != null && helpFilename.length() > 0) {
 					parent.setAttribute("helpLink", "helps/" + mDialogDef.getHelpFileName());
 				} else {
@@ -9692,8 +9692,7 @@ public class SpecificationWriter {
 			if (nextRowTmp <= nextNextRow) {
 				nextRowTmp = nextNextRow + 1;
 			}
-			Element specColumnElem = onlyElem;
-			Element specLayoutElem = DomUtil.getElementByName(specColumnElem, "Layout", false);
+			Element specLayoutElem = DomUtil.getElementByName(onlyElem, "Layout", false);
 
 			specLayoutElem.setAttribute("gridRow", Integer.toString(nextRowTmp));
 			specLayoutElem.setAttribute("gridHeight", Integer.toString(actualGridHeightAvailableTmp));
@@ -9707,7 +9706,7 @@ public class SpecificationWriter {
 			int columnRowTmp;
 			Element columnElem, columnLayoutElem = null;
 
-			TreeMap<Integer, Element> oh = new TreeMap<>();
+			TreeMap<Integer, Element> elemsByRow = new TreeMap<>();
 
 			for (Element element : vctColumn) {
 				columnElem = element;
@@ -9718,10 +9717,10 @@ public class SpecificationWriter {
 
 				columnLayoutElem = DomUtil.getElementByName(columnElem, "Layout", false);
 				columnRowTmp = string2Int(columnLayoutElem.getAttribute("gridRow"));
-				oh.put(columnRowTmp, columnElem);
+				elemsByRow.put(columnRowTmp, columnElem);
 			}
 			Iterator<Integer> itr;
-			itr = oh.keySet().iterator();
+			itr = elemsByRow.keySet().iterator();
 
 			if (haveContainer == false && itr.hasNext()) {
 				Element defaultPanelElement = specDoc.createElement("PropertiesPanel");
@@ -9742,7 +9741,7 @@ public class SpecificationWriter {
 
 				int localGridRow = 0;
 				while (itr.hasNext()) {
-					columnElem = oh.get(itr.next());
+					columnElem = elemsByRow.get(itr.next());
 
 					columnLayoutElem = DomUtil.getElementByName(columnElem, "Layout", false);
 					columnLayoutElem.setAttribute("gridRow", Integer.toString(localGridRow));
@@ -9769,7 +9768,7 @@ public class SpecificationWriter {
 				fieldAllocatorElem.appendChild(defaultPanelElement);
 			} else {
 				while (itr.hasNext()) {
-					columnElem = oh.get(itr.next());
+					columnElem = elemsByRow.get(itr.next());
 
 					columnLayoutElem = DomUtil.getElementByName(columnElem, "Layout", false);
 					columnLayoutElem.setAttribute("gridRow", Integer.toString(nextRowTmp++));
@@ -9796,7 +9795,7 @@ public class SpecificationWriter {
         Vector<Element> elements = new Vector<>();
         for (int i = 0; i < length; i++) {
             Element childElem = (Element) childNodes.item(i);
-            if ( childElem.getNodeType() == 1 && !childElem.getNodeName().equals( "Layout" ) ) {
+            if ( childElem.getNodeType() == Node.ELEMENT_NODE && !childElem.getNodeName().equals( "Layout" ) ) {
                 elements.add( childElem );
                 if ( column > 0 ) {
                     DomUtil.getElementByName( childElem, "Layout", false )
@@ -9902,7 +9901,7 @@ public class SpecificationWriter {
         warningDef.setConstraints( new GridBagConstraints( 0, lastRow + 1, 1, 1, 1.0, 1.0,
                 GridBagConstraints.FIRST_LINE_START, GridBagConstraints.HORIZONTAL,
                 new Insets( 2, 2, 2, 2 ), 0, 0 ) );
-        warningDef.setControlId( "v17_warning" );
+        warningDef.setControlId( V17_WARNING_ID );
         warningDef.setTitle( UIToolResUtil.getString( "IDS_V17_WARNING_TEXT" ) );
         if ( useProperties ) {
             makePanelElement( document, panelElem, panelDef, warningDef );
@@ -10078,7 +10077,7 @@ public class SpecificationWriter {
             doCFElementLayout( document, newElement, panelElemDef );
 
             if ( panelElemDef instanceof EditCtrlDefinition ) {
-                if ( ! ((EditCtrlDefinition) panelElemDef).isLabelAbove() ) {
+                if ( ! panelElemDef.isLabelAbove() ) {
                     Element passwordDataElem = DomUtil.getElementByName(newElement, "PasswordBoxControl", false);
                     if (passwordDataElem != null) {
                         doCFElementLayout(document, passwordDataElem, panelElemDef );
@@ -10340,9 +10339,9 @@ public class SpecificationWriter {
 
     private Element processCFSubDlgButton(Document document, SubDlgButtonDefinition subDlgButtonDefinition) {
         String panelElementId = getPanelElementId(subDlgButtonDefinition);
-        Element createElement = document.createElement("PropertiesSubPanel");
+        Element element = document.createElement("PropertiesSubPanel");
         String buttonKey = panelElementId + ".buttonResKey";
-        createElement.setAttribute("buttonResourceKey", buttonKey);
+        element.setAttribute("buttonResourceKey", buttonKey);
         this.mResMap.put(buttonKey + ".LABEL", modifyTitle(subDlgButtonDefinition.getTitle()));
         String tip = subDlgButtonDefinition.getTip();
         if (tip != null && tip.length() > 0) {
@@ -10354,117 +10353,117 @@ public class SpecificationWriter {
         }
         DialogDefinition dialogDefinition = subDlgButtonDefinition.getDialogDefinition();
         String titleKey = dialogDefinition.getDialogId() + ".dialogTitleKey";
-        createElement.setAttribute("dialogTitleKey", titleKey);
+        element.setAttribute("dialogTitleKey", titleKey);
         this.mResMap.put(titleKey, dialogDefinition.getDialogTitle());
         String helpFileName = dialogDefinition.getHelpFileName();
         if (helpFileName != null && helpFileName.length() > 0) {
-            createElement.setAttribute("helpLink", "[" + sHelpInfoId_HTML + "]" + helpFileName);
+            element.setAttribute("helpLink", "[" + sHelpInfoId_HTML + "]" + helpFileName);
         } else if (this.mDialogDef.getAppType() == AppType.MODELER) {
             if (this.mDialogDef.getScriptType() == ScriptType.R) {
-                createElement.setAttribute("helpLink", DEFAULT_R_HELP);
+                element.setAttribute("helpLink", DEFAULT_R_HELP);
             } else {
-                createElement.setAttribute("helpLink", DEFAULT_PYTHON_HELP);
+                element.setAttribute("helpLink", DEFAULT_PYTHON_HELP);
             }
         }
-        createElement.appendChild(document.createElement("PropertiesPanel"));
+        element.appendChild(document.createElement("PropertiesPanel"));
         for (PanelDefinition panelDefinition : dialogDefinition.getPanels()) {
-            buildCFTab(document, createElement, panelDefinition, false);
+            buildCFTab(document, element, panelDefinition, false);
         }
-        return createElement;
+        return element;
     }
 
     private Element processStaticText(Document document, StaticCtrlDefinition staticCtrlDefinition) {
-        Element createElement = document.createElement("StaticText");
-        createElement.setAttribute("text", staticCtrlDefinition.getTitle());
+        Element element = document.createElement("StaticText");
+        element.setAttribute("text", staticCtrlDefinition.getTitle());
         String labelKey = getPanelElementId(staticCtrlDefinition) + ".LABEL";
-        createElement.setAttribute("textKey", labelKey);
+        element.setAttribute("textKey", labelKey);
         this.mResMap.put(labelKey, staticCtrlDefinition.getTitle());
-        return createElement;
+        return element;
     }
 
     private Element processCFStaticText(Document document, StaticCtrlDefinition staticCtrlDefinition) {
-        Element createElement = document.createElement("StaticText");
+        Element element = document.createElement("StaticText");
         String labelKey = getPanelElementId(staticCtrlDefinition) + ".LABEL";
-        createElement.setAttribute("textKey", labelKey);
+        element.setAttribute("textKey", labelKey);
         this.mResMap.put(labelKey, modifyTitle(staticCtrlDefinition.getTitle()));
-        return createElement;
+        return element;
     }
 
     private Element processCFStaticImage(Document document, StaticImageDefinition staticImageDefinition) {
-        Element createElement = document.createElement("StaticImage");
+        Element element = document.createElement("StaticImage");
         String panelElementId = getPanelElementId(staticImageDefinition);
-        createElement.setAttribute("resourceKey", panelElementId);
+        element.setAttribute("resourceKey", panelElementId);
         this.mResMap.put(panelElementId + ".IMAGE", staticImageDefinition.getImageName());
-        return createElement;
+        return element;
     }
 
     private Element processSrcVarList(Document document, SrcListDefinition srcListDefinition) {
-        Element createElement = document.createElement("SourceFieldsBrowser");
-        createElement.setAttribute("property", "source_vars");
-        createElement.setAttribute("selectionPool", "source_fields");
+        Element element = document.createElement("SourceFieldsBrowser");
+        element.setAttribute("property", "source_vars");
+        element.setAttribute("selectionPool", "source_fields");
         if (!allFiltersSelected(srcListDefinition, true)) {
-            createElement.setAttribute("storage", "[" + getStorageList(srcListDefinition) + "]");
+            element.setAttribute("storage", "[" + getStorageList(srcListDefinition) + "]");
         }
         if (!allFiltersSelected(srcListDefinition, false)) {
-            createElement.setAttribute("types", "[" + getMeasurementTypesList(srcListDefinition) + "]");
+            element.setAttribute("types", "[" + getMeasurementTypesList(srcListDefinition) + "]");
         }
-        createElement.setAttribute("copyFields", srcListDefinition.getTransferOp() == SrcListDefinition.TransferOp.copy ? "true" : "false");
-        doMnemonic(srcListDefinition, createElement);
+        element.setAttribute("copyFields", srcListDefinition.getTransferOp() == SrcListDefinition.TransferOp.copy ? "true" : "false");
+        doMnemonic(srcListDefinition, element);
         makeVarListProperty(document, "source_vars", srcListDefinition);
-        return createElement;
+        return element;
     }
 
     private Element processCFSrcVarList(Document document, SrcListDefinition srcListDefinition) {
-        Element createElement = document.createElement("SourceFieldsBrowser");
+        Element element = document.createElement("SourceFieldsBrowser");
         if (!allFiltersSelected(srcListDefinition, true)) {
-            createElement.setAttribute("storage", "[" + getStorageList(srcListDefinition) + "]");
+            element.setAttribute("storage", "[" + getStorageList(srcListDefinition) + "]");
         }
         if (!allFiltersSelected(srcListDefinition, false)) {
-            createElement.setAttribute("measures", "[" + getCFMeasurementTypesList(srcListDefinition) + "]");
+            element.setAttribute("measures", "[" + getCFMeasurementTypesList(srcListDefinition) + "]");
         } else if (this.mDialogDef.getAppType() == AppType.STATS) {
-            createElement.setAttribute("measures", "[nominal ordinal continuous]");
+            element.setAttribute("measures", "[nominal ordinal continuous]");
         }
         String panelElementId = getPanelElementId(srcListDefinition);
-        createElement.setAttribute("copyFields", srcListDefinition.getTransferOp() == SrcListDefinition.TransferOp.copy ? "true" : "false");
-        createElement.setAttribute("resourceKey", panelElementId);
-        handleControlLabel(createElement, modifyTitle(srcListDefinition.getTitle()), panelElementId);
+        element.setAttribute("copyFields", srcListDefinition.getTransferOp() == SrcListDefinition.TransferOp.copy ? "true" : "false");
+        element.setAttribute("resourceKey", panelElementId);
+        handleControlLabel(element, modifyTitle(srcListDefinition.getTitle()), panelElementId);
         String tip = srcListDefinition.getTip();
         if (tip != null && tip.length() > 0) {
             this.mResMap.put(panelElementId + ".TOOLTIP", tip);
         }
         doCFMnemonic(srcListDefinition);
-        return createElement;
+        return element;
     }
 
     private Element processCFChooser(Document document, FieldChooserDefinition fieldChooserDefinition) {
-        Element createElement;
+        Element element;
         if (fieldChooserDefinition.getChooserType() == FieldChooserDefinition.ChooserType.single) {
-            createElement = document.createElement("SingleFieldChooserControl");
-            createElement.setAttribute("labelAbove", Boolean.toString(fieldChooserDefinition.isLabelAbove()));
+            element = document.createElement("SingleFieldChooserControl");
+            element.setAttribute("labelAbove", Boolean.toString(fieldChooserDefinition.isLabelAbove()));
         } else {
-            createElement = document.createElement("MultiFieldChooserControl");
-            createElement.setAttribute("labelAbove", "true");
+            element = document.createElement("MultiFieldChooserControl");
+            element.setAttribute("labelAbove", "true");
         }
         if (!allFiltersSelected(fieldChooserDefinition, true)) {
-            createElement.setAttribute("storage", "[" + getStorageList(fieldChooserDefinition) + "]");
+            element.setAttribute("storage", "[" + getStorageList(fieldChooserDefinition) + "]");
         }
         if (!allFiltersSelected(fieldChooserDefinition, false)) {
-            createElement.setAttribute("measures", "[" + getCFMeasurementTypesList(fieldChooserDefinition) + "]");
+            element.setAttribute("measures", "[" + getCFMeasurementTypesList(fieldChooserDefinition) + "]");
         } else if (this.mDialogDef.getAppType() == AppType.STATS) {
-            createElement.setAttribute("measures", "[nominal ordinal continuous]");
+            element.setAttribute("measures", "[nominal ordinal continuous]");
         }
         String panelElementId = getPanelElementId(fieldChooserDefinition);
-        createElement.setAttribute("property", panelElementId);
-        createElement.setAttribute("resourceKey", panelElementId);
-        handleControlLabel(createElement, modifyTitle(fieldChooserDefinition.getTitle()), panelElementId);
+        element.setAttribute("property", panelElementId);
+        element.setAttribute("resourceKey", panelElementId);
+        handleControlLabel(element, modifyTitle(fieldChooserDefinition.getTitle()), panelElementId);
         String tip = fieldChooserDefinition.getTip();
         if (tip != null && tip.length() > 0) {
             this.mResMap.put(panelElementId + ".TOOLTIP", tip);
         }
-        Element makeCFProperty = makeCFProperty(document, panelElementId);
-        makeCFProperty.setAttribute("valueType", "fieldName");
+        Element propElem = makeCFProperty(document, panelElementId);
+        propElem.setAttribute("valueType", "fieldName");
         if (fieldChooserDefinition.getChooserType() == FieldChooserDefinition.ChooserType.multiple) {
-            makeCFProperty.setAttribute("isList", "true");
+            propElem.setAttribute("isList", "true");
         }
         doCFMnemonic(fieldChooserDefinition);
         makeCFSyntaxProperty(document, panelElementId, fieldChooserDefinition);
@@ -10493,24 +10492,24 @@ public class SpecificationWriter {
             int minFields = fieldChooserDefinition.getMinFields();
             int maxFields = fieldChooserDefinition.getMaxFields();
             if (minFields != Integer.MIN_VALUE) {
-                makeCFProperty.setAttribute("min", Integer.toString(minFields));
+                propElem.setAttribute("min", Integer.toString(minFields));
             }
             if (maxFields != Integer.MAX_VALUE) {
-                makeCFProperty.setAttribute("max", Integer.toString(maxFields));
+                propElem.setAttribute("max", Integer.toString(maxFields));
             }
         }
         if (fieldChooserDefinition.getFieldSourceID().length() > 0) {
             String fieldSource = "[" + fieldChooserDefinition.getFieldSourceID() + "]";
             if (fieldChooserDefinition.isFieldSourceInclude()) {
-                createElement.setAttribute("includes", fieldSource);
+                element.setAttribute("includes", fieldSource);
             } else {
-                createElement.setAttribute("excludes", fieldSource);
+                element.setAttribute("excludes", fieldSource);
             }
         }
         if (fieldChooserDefinition.isRequired()) {
-            createElement.appendChild(createRequiredElement(document, panelElementId, true));
+            element.appendChild(createRequiredElement(document, panelElementId, true));
         }
-        return createElement;
+        return element;
     }
 
     private String getMeasurementTypesList(VarListDefinition varListDefinition) {
@@ -10619,96 +10618,96 @@ public class SpecificationWriter {
     }
 
     private Element processTargetVarList(Document document, TargetListDefinition targetListDefinition) {
-        Element createElement;
+        Element element;
         if (targetListDefinition.isMultiItemList()) {
-            createElement = document.createElement("MultiFieldChooserControl");
+            element = document.createElement("MultiFieldChooserControl");
         } else {
-            createElement = document.createElement("SingleFieldChooserControl");
+            element = document.createElement("SingleFieldChooserControl");
         }
         if (!allFiltersSelected(targetListDefinition, true)) {
-            createElement.setAttribute("storage", "[" + getStorageList(targetListDefinition) + "]");
+            element.setAttribute("storage", "[" + getStorageList(targetListDefinition) + "]");
         }
         if (!allFiltersSelected(targetListDefinition, false)) {
-            createElement.setAttribute("types", "[" + getMeasurementTypesList(targetListDefinition) + "]");
+            element.setAttribute("types", "[" + getMeasurementTypesList(targetListDefinition) + "]");
         }
         String panelElementId = getPanelElementId(targetListDefinition);
-        createElement.setAttribute("property", panelElementId);
-        doMnemonic(targetListDefinition, createElement);
+        element.setAttribute("property", panelElementId);
+        doMnemonic(targetListDefinition, element);
         makeVarListProperty(document, panelElementId, targetListDefinition);
-        return createElement;
+        return element;
     }
 
     private Element processCFTargetVarList(Document document, TargetListDefinition targetListDefinition) {
-        Element createElement = document.createElement("TargetFieldChooserControl");
+        Element element = document.createElement("TargetFieldChooserControl");
         if (!targetListDefinition.isMultiItemList()) {
-            createElement.setAttribute("maxFields", "1");
+            element.setAttribute("maxFields", "1");
         } else {
             int defaultVisibleItem = targetListDefinition.getDefaultVisibleItem();
             if (defaultVisibleItem != Integer.MAX_VALUE) {
-                createElement.setAttribute("maxVisible", "" + defaultVisibleItem);
+                element.setAttribute("maxVisible", "" + defaultVisibleItem);
             }
         }
         if (!allFiltersSelected(targetListDefinition, true)) {
-            createElement.setAttribute("storage", "[" + getStorageList(targetListDefinition) + "]");
+            element.setAttribute("storage", "[" + getStorageList(targetListDefinition) + "]");
         }
         if (!allFiltersSelected(targetListDefinition, false)) {
-            createElement.setAttribute("measures", "[" + getCFMeasurementTypesList(targetListDefinition) + "]");
+            element.setAttribute("measures", "[" + getCFMeasurementTypesList(targetListDefinition) + "]");
         } else if (this.mDialogDef.getAppType() == AppType.STATS) {
-            createElement.setAttribute("measures", "[nominal ordinal continuous]");
+            element.setAttribute("measures", "[nominal ordinal continuous]");
         }
-        createElement.setAttribute("labelAbove", "true");
+        element.setAttribute("labelAbove", "true");
         String panelElementId = getPanelElementId(targetListDefinition);
-        createElement.setAttribute("property", panelElementId);
-        createElement.setAttribute("resourceKey", panelElementId);
-        createElement.setAttribute("alignment", "center");
+        element.setAttribute("property", panelElementId);
+        element.setAttribute("resourceKey", panelElementId);
+        element.setAttribute("alignment", "center");
         doCFMnemonic(targetListDefinition);
-        handleControlLabel(createElement, modifyTitle(targetListDefinition.getTitle()), panelElementId);
+        handleControlLabel(element, modifyTitle(targetListDefinition.getTitle()), panelElementId);
         String tip = targetListDefinition.getTip();
         if (tip != null && tip.length() > 0) {
             this.mResMap.put(panelElementId + ".TOOLTIP", tip);
         }
-        Element makeCFVarListProperty = makeCFVarListProperty(document, panelElementId, targetListDefinition);
+        Element varListPropElem = makeCFVarListProperty(document, panelElementId, targetListDefinition);
         if (targetListDefinition.isMultiItemList()) {
-            Element makeCFProperty = makeCFProperty(document, panelElementId + "_separator");
-            makeCFProperty.setAttribute("valueType", "string");
+            Element propElem = makeCFProperty(document, panelElementId + "_separator");
+            propElem.setAttribute("valueType", "string");
             String separator = ",";
             if (targetListDefinition.getSeparatorType() == FieldChooserDefinition.SeparatorType.blank) {
                 separator = " ";
             } else if (targetListDefinition.getSeparatorType() == FieldChooserDefinition.SeparatorType.plus) {
                 separator = "+";
             }
-            makeCFProperty.setAttribute("defaultValue", separator);
+            propElem.setAttribute("defaultValue", separator);
             int minFields = targetListDefinition.getMinFields();
             int maxFields = targetListDefinition.getMaxFields();
             if (minFields != Integer.MIN_VALUE) {
-                makeCFVarListProperty.setAttribute("min", Integer.toString(minFields));
+                varListPropElem.setAttribute("min", Integer.toString(minFields));
             }
             if (maxFields != Integer.MAX_VALUE) {
-                makeCFVarListProperty.setAttribute("max", Integer.toString(maxFields));
+                varListPropElem.setAttribute("max", Integer.toString(maxFields));
             }
         }
         if (targetListDefinition.isRequired()) {
-            createElement.appendChild(createRequiredElement(document, panelElementId, true));
+            element.appendChild(createRequiredElement(document, panelElementId, true));
         }
         makeCFSyntaxProperty(document, panelElementId, targetListDefinition);
-        return createElement;
+        return element;
     }
 
     private Element processComboBox(Document document, ComboBoxDefinition comboBoxDefinition) {
-        Element createElement = document.createElement("ComboBoxControl");
+        Element element = document.createElement("ComboBoxControl");
         String panelElementId = getPanelElementId(comboBoxDefinition);
-        createElement.setAttribute("property", panelElementId);
-        doMnemonic(comboBoxDefinition, createElement);
-        Element makeProperty = makeProperty(document, panelElementId, comboBoxDefinition);
+        element.setAttribute("property", panelElementId);
+        doMnemonic(comboBoxDefinition, element);
+        Element propElem = makeProperty(document, panelElementId, comboBoxDefinition);
         if (comboBoxDefinition.isDynamicSourceType()) {
-            makeProperty.setAttribute("valueType", "string");
+            propElem.setAttribute("valueType", "string");
         } else {
-            makeProperty.setAttribute("valueType", "enum");
+            propElem.setAttribute("valueType", "enum");
         }
         Vector listItems = comboBoxDefinition.getListItems();
         if (listItems.size() > 0) {
             Element enumeration = document.createElement("Enumeration");
-            makeProperty.appendChild(enumeration);
+            propElem.appendChild(enumeration);
             for (ListDefinition.ListItem item : (Vector<ListDefinition.ListItem>) listItems) {
                 String identifier = item.getIdentifier();
                 if (identifier == null || identifier.length() == 0) {
@@ -10726,54 +10725,54 @@ public class SpecificationWriter {
                 }
                 enumElement.setAttribute("value", identifier);
                 if (item.isDefaultItem()) {
-                    makeProperty.setAttribute("defaultValue", identifier);
+                    propElem.setAttribute("defaultValue", identifier);
                 }
             }
         }
-        createElement.setAttribute("target_id", comboBoxDefinition.getTargetListId());
-        createElement.setAttribute("based_on", comboBoxDefinition.getSourceType().name());
-        createElement.setAttribute("attr_name", comboBoxDefinition.getCustomAttrName());
-        createElement.setAttribute("use_values", Boolean.toString(comboBoxDefinition.getUseValues()));
-        return createElement;
+        element.setAttribute("target_id", comboBoxDefinition.getTargetListId());
+        element.setAttribute("based_on", comboBoxDefinition.getSourceType().name());
+        element.setAttribute("attr_name", comboBoxDefinition.getCustomAttrName());
+        element.setAttribute("use_values", Boolean.toString(comboBoxDefinition.getUseValues()));
+        return element;
     }
 
     private Element processCFComboBox(Document document, ComboBoxDefinition comboBoxDefinition) {
         Element element;
-        Element createElement = document.createElement("ComboBoxControl");
+        Element control = document.createElement("ComboBoxControl");
         String panelElementId = getPanelElementId(comboBoxDefinition);
-        createElement.setAttribute("property", panelElementId);
-        createElement.setAttribute("resourceKey", panelElementId);
-        createElement.setAttribute("labelAbove", Boolean.toString(comboBoxDefinition.isLabelAbove()));
-        createElement.setAttribute("editable", Boolean.toString(comboBoxDefinition.isEditable()));
+        control.setAttribute("property", panelElementId);
+        control.setAttribute("resourceKey", panelElementId);
+        control.setAttribute("labelAbove", Boolean.toString(comboBoxDefinition.isLabelAbove()));
+        control.setAttribute("editable", Boolean.toString(comboBoxDefinition.isEditable()));
         String targetListId = comboBoxDefinition.getTargetListId();
         if (comboBoxDefinition.isDynamicSourceType() && targetListId.length() > 0) {
-            createElement.setAttribute("listValueProvider", targetListId);
+            control.setAttribute("listValueProvider", targetListId);
             ListDefinition.ValueSourceType sourceType = comboBoxDefinition.getSourceType();
             if (sourceType == ListDefinition.ValueSourceType.value_labels) {
-                createElement.setAttribute("listValueKey", "value");
-                createElement.setAttribute("showValueInSyntax", Boolean.toString(comboBoxDefinition.getUseValues()));
+                control.setAttribute("listValueKey", "value");
+                control.setAttribute("showValueInSyntax", Boolean.toString(comboBoxDefinition.getUseValues()));
             } else if (sourceType == ListDefinition.ValueSourceType.custom_attribute) {
-                createElement.setAttribute("listValueKey", "attribute");
-                createElement.setAttribute("attributeName", comboBoxDefinition.getCustomAttrName());
+                control.setAttribute("listValueKey", "attribute");
+                control.setAttribute("attributeName", comboBoxDefinition.getCustomAttrName());
             } else {
-                createElement.setAttribute("listValueKey", "name");
+                control.setAttribute("listValueKey", "name");
             }
         }
         // Drop a trailing colon from the label
-        String modifyTitle = modifyTitle(comboBoxDefinition.getTitle());
-        if (modifyTitle.endsWith(":")) {
-            modifyTitle = modifyTitle.substring(0, modifyTitle.lastIndexOf(58));
+        String title = modifyTitle(comboBoxDefinition.getTitle());
+        if (title.endsWith(":")) {
+            title = title.substring(0, title.lastIndexOf(58));
         }
-        if (!modifyTitle.equals("")) {
-            this.mResMap.put(panelElementId + ".LABEL", modifyTitle);
+        if (!title.equals("")) {
+            this.mResMap.put(panelElementId + ".LABEL", title);
         }
         String tip = comboBoxDefinition.getTip();
         if (tip != null && tip.length() > 0) {
             this.mResMap.put(panelElementId + ".TOOLTIP", tip);
         }
         doCFMnemonic(comboBoxDefinition);
-        Element makeCFProperty = makeCFProperty(document, panelElementId);
-        makeCFProperty.setAttribute("type", panelElementId);
+        Element propElem = makeCFProperty(document, panelElementId);
+        propElem.setAttribute("type", panelElementId);
         Vector listItems = comboBoxDefinition.getListItems();
         Element enumeration = document.createElement("Enumeration");
         DomUtil.getElementByName(document.getDocumentElement(), "PropertyTypes", true).appendChild(enumeration);
@@ -10794,7 +10793,7 @@ public class SpecificationWriter {
                 }
                 enumElement.setAttribute("value", identifier);
                 if (item.isDefaultItem()) {
-                    makeCFProperty.setAttribute("defaultValue", identifier);
+                    propElem.setAttribute("defaultValue", identifier);
                 }
             }
         } else {
@@ -10808,9 +10807,9 @@ public class SpecificationWriter {
         makeCFQuoteProperty(document, panelElementId, comboBoxDefinition);
         if (!comboBoxDefinition.isLabelAbove()) {
             element = document.createElement("PropertiesPanel");
-            element.appendChild(createElement);
+            element.appendChild(control);
         } else {
-            element = createElement;
+            element = control;
         }
         return element;
     }
@@ -10998,8 +10997,8 @@ public class SpecificationWriter {
 
         if ((type == ListBoxDefinition.SelectionType.multi_select)
                 || (type == ListBoxDefinition.SelectionType.checkbox_select)) {
-            Element intWrap = makeCFProperty(doc, id + "_separator");
-            intWrap.setAttribute("valueType", "string");
+            Element separatorProp = makeCFProperty(doc, id + "_separator");
+            separatorProp.setAttribute("valueType", "string");
 
             String sep = ","; //$NON-NLS-1$
             if (listBox.getSeparatorType() == FieldChooserDefinition.SeparatorType.blank) {
@@ -11008,7 +11007,7 @@ public class SpecificationWriter {
                 sep = "+"; //$NON-NLS-1$
             }
 
-            intWrap.setAttribute("defaultValue", sep);
+            separatorProp.setAttribute("defaultValue", sep);
 
             int min = listBox.getMinFields();
             int max = listBox.getMaxFields();
@@ -11756,10 +11755,10 @@ public class SpecificationWriter {
 	}
 	
 	private Element createRequiredElement(Document document, String prop, boolean showLabel) {
-		Element enableElem = document.createElement("Required");
+		Element requiredElem = document.createElement("Required");
 		if (showLabel) {
 			String key = prop + ".WARNING";
-			enableElem.setAttribute("borderTitleKey", key);
+			requiredElem.setAttribute("borderTitleKey", key);
 			mResMap.put(key, UIToolResUtil.getString("IDS_DEF_WARNING_TITLE"));
 		}
 		
@@ -11767,7 +11766,7 @@ public class SpecificationWriter {
 		condElem.setAttribute("control", prop);
 		condElem.setAttribute("op", "isEmpty");
 		condElem.setAttribute("value", "true");
-		enableElem.appendChild(condElem);
+		requiredElem.appendChild(condElem);
 		
 		Element parent = DomUtil.getElementByName(document.getDocumentElement(), "Feature", true);
 		Element validationsElem = DomUtil.getElementByName(parent, "Validations", true);
@@ -11795,7 +11794,7 @@ public class SpecificationWriter {
 		propCondElem.setAttribute("op", "isNotEmpty");
 		propCondElem.setAttribute("value", "true");
 
-		return enableElem;
+		return requiredElem;
 	}
 
 	//内部メソッドで子要素にEnabledを要求される時に新しい要素を作って返す。
@@ -12057,15 +12056,15 @@ public class SpecificationWriter {
             rpbElem.setAttribute("rows", "" + getRadioGroupRows(radioGroupDef));
             rpbElem.setAttribute("labelAbove", "true");
             if (radioGroupDef.getCtrlConditions().size() > 0)
-                rpbElem.setAttribute("enableControl", ((ControlCondition) radioGroupDef.getCtrlConditions().get(0)).getControlName());
+                rpbElem.setAttribute("enableControl", radioGroupDef.getCtrlConditions().get(0).getControlName());
 
             Element groupPropertyElem = makeCFProperty(doc, grpId);
             groupPropertyElem.setAttribute("type", grpId);
             makeCFSyntaxProperty(doc, grpId, radioGroupDef);
 
             Element enumerationElem = doc.createElement("Enumeration");
-            Element dialogElem = DomUtil.getElementByName(doc.getDocumentElement(), "PropertyTypes", true);
-            dialogElem.appendChild(enumerationElem);
+            Element propertyTypesElem = DomUtil.getElementByName(doc.getDocumentElement(), "PropertyTypes", true);
+            propertyTypesElem.appendChild(enumerationElem);
             enumerationElem.setAttribute("id", grpId);
 
             int radioCount = radioGroupDef.radioItemCount();
@@ -12099,9 +12098,9 @@ public class SpecificationWriter {
                     if (!pdef.isLabelAbove() && elem.getNodeName().equals("PropertiesPanel") &&
                             (elem.getAttribute("id") == null || elem.getAttribute("id").length() == 0))
                     {
-                        Element layoutElem = findFirstElem(elem);
-                        if (layoutElem != null) {
-                            layoutElem.appendChild(ectrlElem);
+                        Element firstElem = findFirstElem(elem);
+                        if (firstElem != null) {
+                            firstElem.appendChild(ectrlElem);
                             added = true;
                         }
                     }
@@ -12223,8 +12222,7 @@ public class SpecificationWriter {
 
 	private int getRadioGroupRows(RadioGroupDefinition radioGroupDef)
 	{
-		int radioCount = radioGroupDef.radioItemCount();
-		return radioCount;
+		return radioGroupDef.radioItemCount();
 	}
 
 	private String getPanelElementId(PanelElementDefinition peDef) {
@@ -12484,7 +12482,7 @@ public class SpecificationWriter {
 		Element node = DomUtil.getElementByName(doc.getFirstChild(), "Node", true);
 
 		// Add the SelectionPool element right after Properties
-		Element selectionPool = (Element) doc.createElement("SelectionPool");
+		Element selectionPool = doc.createElement("SelectionPool");
 		node.insertBefore(selectionPool, properties.getNextSibling());
 		selectionPool.setAttribute("id", "source_fields");
 		selectionPool.setAttribute("type", "fields");
@@ -12536,7 +12534,7 @@ public class SpecificationWriter {
 	private void setupCFStructure(Document doc)
 	{
 		// Add the Extension elements
-		Element extension = (Element) doc.getDocumentElement();
+		Element extension = doc.getDocumentElement();
 
 		Element extDetails = doc.createElement("ExtensionDetails");
 		String id = mDlgRandomID;
@@ -12649,7 +12647,7 @@ public class SpecificationWriter {
                     eProperty.setAttribute("defaultValue", syn);
                 }
             } else if (p instanceof PanelDefinition) {
-                String syn = ((PanelDefinition)p).getPanelSyntax();
+                String syn = p.getPanelSyntax();
                 if (syn != null && syn.length() > 0) {
                     eProperty.setAttribute("defaultValue", syn);
                 }
@@ -13140,14 +13138,14 @@ public class SpecificationWriter {
 	/**
 	 * Write out resources into a resource properties file
 	 * @param resourcesFolder The folder where the resource files will be saved
-	 * @param check whether an existing file is overwritten
+	 * @param overwrite whether an existing file is overwritten
 	 * @return status.
 	 */
-	private boolean writeResources(String resourcesFolder, boolean check) {
+	private boolean writeResources(String resourcesFolder, boolean overwrite) {
 		String fileName = mDlgRandomID + ".properties";
 		String filePath = resourcesFolder + File.separator + fileName;
 
-		if (new File(filePath).exists() && !check)
+		if (new File(filePath).exists() && !overwrite)
 			return true;
 
 		boolean writeOK = false;
@@ -13424,8 +13422,8 @@ public class SpecificationWriter {
 
 		if (!iconFileName.contains(File.separator)) {
 			String name = dialogDef.isSubDialog() ? dialogDef.getParentDefinition().getDialogId() : dialogDef.getDialogId();
-			String helpFileFolder = getDeploymentFolder() + File.separator + name;
-			iconFileName = helpFileFolder + File.separator + iconFileName;
+			String iconSourceFolder = getDeploymentFolder() + File.separator + name;
+			iconFileName = iconSourceFolder + File.separator + iconFileName;
 		}
 
 		boolean writeOK = writeFile(iconFileName, iconFolder);
@@ -13502,8 +13500,7 @@ public class SpecificationWriter {
 				File f = new File(targetFolder);
 				
 				if(!f.exists()){
-					boolean trueCreation = f.mkdir();
-					if(!trueCreation){
+					if(!f.mkdir()){
 						return false;
 					}
 				}else{
