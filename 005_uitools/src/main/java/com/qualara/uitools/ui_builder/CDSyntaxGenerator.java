@@ -208,14 +208,14 @@ public class CDSyntaxGenerator
 						String trimmedStr = preStr.replace(ePattern,  " ");
 						trimmedStr = trimmedStr.trim();
 						
-						int cnt1 = -1, cnt2 = 0;
-						while ((cnt1 = preStr.indexOf(ePattern, cnt1)) != -1)
+						int pos = -1, newlineCount = 0;
+						while ((pos = preStr.indexOf(ePattern, pos)) != -1)
 						{
-							cnt2++;
-							cnt1 += ePattern.length();
+							newlineCount++;
+							pos += ePattern.length();
 						}
 						
-						if (trimmedStr.length() == 0 && cnt2 > 1)
+						if (trimmedStr.length() == 0 && newlineCount > 1)
 						{
 							int iNewline = sb.indexOf(ePattern, oldSearchPos);
 							if (iNewline >= 0)
@@ -424,7 +424,7 @@ public class CDSyntaxGenerator
 		{
 			CheckBoxGroupDefinition cbxGroupDef = (CheckBoxGroupDefinition)objDef;
 			CheckBoxDefinition cbxDef = cbxGroupDef.getControllerCheckBox();
-			syntax = getCheckBoxSyntax((CheckBoxGroupDefinition)objDef, cbxDef);
+			syntax = getCheckBoxSyntax(cbxGroupDef, cbxDef);
 		}
 		else if (objDef instanceof ControlDefinition)
 		{
@@ -458,10 +458,10 @@ public class CDSyntaxGenerator
 		{
 			// get control value and use it to replace the self value token in the syntax string:
 
-			String sVarList = getControlValue(objDef);
+			String controlValue = getControlValue(objDef);
 			
-			if (sVarList.length() > 0)
-				syntax = s.substring(0, iEncoded) + sVarList + s.substring(iEncoded + sveString.length());
+			if (controlValue.length() > 0)
+				syntax = s.substring(0, iEncoded) + controlValue + s.substring(iEncoded + sveString.length());
 			else
 			{	
 				// If the control has no value, don't return any syntax
@@ -592,11 +592,7 @@ public class CDSyntaxGenerator
 
 	private String getListDefSyntax(ObjectDefinition objDef)
 	{
-		String s = "";
-
-		s = getListSyntax((ListDefinition)objDef);
-
-		return s;
+		return getListSyntax((ListDefinition)objDef);
 	}
 
 	//------------------------------------------------------------------------------

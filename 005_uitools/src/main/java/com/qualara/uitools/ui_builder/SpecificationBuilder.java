@@ -690,7 +690,7 @@ public class SpecificationBuilder
      */
     public static boolean hasVariableList(java.io.File extensionsFile)
     {
-        boolean bHasTarget = false;
+        boolean bHasVariableList = false;
         FileInputStream fileInputStream = null;
         BufferedReader br = null;
         InputStreamReader isr = null;
@@ -711,7 +711,7 @@ public class SpecificationBuilder
             }
             while(line != null);
 
-            bHasTarget = sb.indexOf("SourceFieldsBrowser") > -1;
+            bHasVariableList = sb.indexOf("SourceFieldsBrowser") > -1;
         }
         catch(Exception e)
         {
@@ -734,7 +734,7 @@ public class SpecificationBuilder
                 e.printStackTrace();
             }
         }
-        return bHasTarget;
+        return bHasVariableList;
     }
 
     public static Properties extractResources(Element resourceElement,  String extensionsFolder)
@@ -800,8 +800,7 @@ public class SpecificationBuilder
             return null;
 
         String propPath = bundleelement.getAttribute("path");
-        String normalizedPath = extensionsFolder +File.separator + propPath + ".properties";
-        return normalizedPath;
+        return extensionsFolder +File.separator + propPath + ".properties";
     }
 
     private static void readProps(InputStreamReader reader, Properties properties)
@@ -1017,8 +1016,8 @@ public class SpecificationBuilder
 		String separatorAfter;
 		int menuItemOffset;
 		String  menuFrame;
-		String mIDToNamePairs;
-		String mIconFilePath;
+		String idToNamePairs;
+		String iconFilePath;
 		String menuversion;
 		String tmp;
 		Integer versionNumber;
@@ -1069,18 +1068,18 @@ public class SpecificationBuilder
 			commandLocation.setVersionNumber(versionNumber);
 		}
 
-		mIDToNamePairs = menuElement.getAttribute("actionIDToName");
-		if(mIDToNamePairs.length() > 0 && !mIDToNamePairs.equals("null"))
-			commandLocation.setIDToNamePairs(mIDToNamePairs);
+		idToNamePairs = menuElement.getAttribute("actionIDToName");
+		if(idToNamePairs.length() > 0 && !idToNamePairs.equals("null"))
+			commandLocation.setIDToNamePairs(idToNamePairs);
 
 		if(commandTitle.length() > 0)
 			commandLocation.setCommandTitle(commandTitle);
 
-		mIconFilePath = menuElement.getAttribute("imagePath");
-		if (mIconFilePath != null && 0 < mIconFilePath.length())
-			mIconFilePath = getFullObjectPath(mIconFilePath, true);
+		iconFilePath = menuElement.getAttribute("imagePath");
+		if (iconFilePath != null && 0 < iconFilePath.length())
+			iconFilePath = getFullObjectPath(iconFilePath, true);
 
-		commandLocation.setIconName(mIconFilePath);
+		commandLocation.setIconName(iconFilePath);
 	}
 
     /**
@@ -1148,14 +1147,14 @@ public class SpecificationBuilder
         	commandLocation.setVersionNumber(versionNumber);
         }
         
-        String mIDToNamePairs = menuElement.getAttribute("actionIDToName");
-        if(mIDToNamePairs.length() > 0 && !mIDToNamePairs.equals("null"))
-        	commandLocation.setIDToNamePairs(mIDToNamePairs);
+        String idToNamePairs = menuElement.getAttribute("actionIDToName");
+        if(idToNamePairs.length() > 0 && !idToNamePairs.equals("null"))
+        	commandLocation.setIDToNamePairs(idToNamePairs);
 
-        String mIconFilePath = actionElement.getAttribute("imagePath");
-        if (mIconFilePath != null && 0 < mIconFilePath.length())
-        	mIconFilePath = getFullObjectPath(mIconFilePath, true);
-        commandLocation.setIconName(mIconFilePath);
+        String iconFilePath = actionElement.getAttribute("imagePath");
+        if (iconFilePath != null && 0 < iconFilePath.length())
+        	iconFilePath = getFullObjectPath(iconFilePath, true);
+        commandLocation.setIconName(iconFilePath);
     }
 
     /**
@@ -1584,7 +1583,7 @@ public class SpecificationBuilder
                             subPanel.removeChild(children.item(0));
                             continue;
                         }
-                        currentNode = (Node)children.item(0);
+                        currentNode = children.item(0);
                     }
                     else
                         currentNode = children.item(0);
@@ -1614,7 +1613,7 @@ public class SpecificationBuilder
                         	if ( null != layout )
                         		layout.setAttribute("gridColumn", "1");
                         }
-                        currentNode = (Node)children.item(0);
+                        currentNode = children.item(0);
                     }
                     else
                         currentNode = children.item(0);
@@ -1644,7 +1643,7 @@ public class SpecificationBuilder
                         	if ( null != layout )
                         		layout.setAttribute("gridColumn", "2");
                         }
-                        currentNode = (Node)children.item(0);
+                        currentNode = children.item(0);
                     }
                     else
                         currentNode = children.item(0);
@@ -1866,7 +1865,7 @@ public class SpecificationBuilder
             elementDef = null;
             //variable list controls
             if(nodeName.equals("SourceFieldsBrowser")) {
-                elementDef = (PanelElementDefinition)processSrcList((Element)nodeElement, true);
+                elementDef = processSrcList((Element)nodeElement, true);
                 String ctrlKey = ((Element)nodeElement).getAttribute("resourceKey");
                 elementDef.setControlId(ctrlKey);
                 elementDef.setTitle(mResources.getProperty(ctrlKey + ".LABEL"));
@@ -1894,7 +1893,7 @@ public class SpecificationBuilder
                         bMultiItemList = false;
                 }
 
-            	Element req = null;
+            	Element propertyElement = null;
             	elementDef = new TargetListDefinition();
                 ((TargetListDefinition)elementDef).setIsMultiItemList(bMultiItemList);
 
@@ -1904,20 +1903,20 @@ public class SpecificationBuilder
                 }
                 
                 limitStr = ((Element)nodeElement).getAttribute("property");
-            	Element setionElement = DomUtil.getElementByName(mDom.getDocumentElement(), 
+            	Element propertiesElement = DomUtil.getElementByName(mDom.getDocumentElement(), 
                                                               "Properties", 
                                                               true);
-                if ( null != setionElement ){
-                	req = 	DomUtil.getElementByNameAndAttribute(setionElement, 
+                if ( null != propertiesElement ){
+                	propertyElement = 	DomUtil.getElementByNameAndAttribute(propertiesElement, 
 		           			                                     "Property", "name",
 		           			                                     limitStr);
-                	if ( null != req ){
-                		limitStr	= req.getAttribute("min");
+                	if ( null != propertyElement ){
+                		limitStr	= propertyElement.getAttribute("min");
                 		if ( null != limitStr && limitStr.length() > 0 ) {
                 		 ((TargetListDefinition)elementDef)
                 		 	       .setMinFields(string2Int(limitStr));
                 		}
-                		limitStr	= req.getAttribute("max");
+                		limitStr	= propertyElement.getAttribute("max");
                 		if ( null != limitStr && limitStr.length() > 0 ) {
                 		 ((TargetListDefinition)elementDef)
                 		 	       .setMaxFields(string2Int(limitStr));
@@ -2118,7 +2117,7 @@ public class SpecificationBuilder
      * @param listElement
      * @return
      */
-    private PanelElementDefinition processSrcList(Element listElement, boolean bLegacy)
+    private PanelElementDefinition processSrcList(Element listElement, boolean bCFFormat)
     {
         SrcListDefinition listDef = new SrcListDefinition();
 
@@ -2135,7 +2134,7 @@ public class SpecificationBuilder
         }
 
         
-        if(bLegacy)
+        if(bCFFormat)
         	processCFVariableListFilter(listElement, listDef);
         else
         	processVariableListFilter(listElement, listDef);
@@ -2576,8 +2575,6 @@ public class SpecificationBuilder
         
         Element elementPanel = (Element)currentNode;
 
-        Element filterChildElement;
-
         //get file type
         String property;
         String defaultValue;
@@ -2625,10 +2622,9 @@ public class SpecificationBuilder
                     
                     for (Element filter : filtersElement) 
                     {
-                    	filterChildElement = filter;
-                        resKey = filterChildElement.getAttribute("resourceKey");
+                        resKey = filter.getAttribute("resourceKey");
                         resKey = mResources.getProperty(resKey + ".LABEL");
-                        property = filterChildElement.getAttribute("pattern");
+                        property = filter.getAttribute("pattern");
                         
                         if (property.equals("*.*"))
                         	filterType = FilterType.AllFiles;
@@ -2715,7 +2711,7 @@ public class SpecificationBuilder
         subDlgDef.setHelpFileName(helpFile);
 
         PanelDefinition panelDef = subDlgDef.getCurrentPanel();
-        Element childElemet = DomUtil.getElementByName((Node)panelElement, "PropertiesPanel", false);
+        Element childElemet = DomUtil.getElementByName(panelElement, "PropertiesPanel", false);
 
         if(childElemet != null)
             processPanel(childElemet, panelDef);
@@ -2800,12 +2796,12 @@ public class SpecificationBuilder
 
         PanelDefinition panelDef 
         	= subDlgDef.getCurrentPanel();
-        Element childElement = DomUtil.getElementByName((Node)panelElement, "Tabs", false);
+        Element childElement = DomUtil.getElementByName(panelElement, "Tabs", false);
 
         if(childElement != null) {
         	handlSubpanelTabs(childElement, subDlgDef);
         } else {
-          childElement= DomUtil.getElementByName((Node)panelElement, "PropertiesPanel", false);
+          childElement= DomUtil.getElementByName(panelElement, "PropertiesPanel", false);
           if(childElement != null)
             handleSubpanelPanel( childElement, subDlgDef);
         }
@@ -2895,7 +2891,7 @@ public class SpecificationBuilder
 
     private PanelElementDefinition processComboBox(Element comboElement)
     {
-        String idName, index, controlId;
+        String idName, itemId, controlId;
         ComboBoxDefinition comboDef = new ComboBoxDefinition(getDefaultQuoteHandlingType(this.mDialogDef.getAppType()));
         Element propElement = null;
 
@@ -2913,8 +2909,8 @@ public class SpecificationBuilder
 
         for(Element valueElement: valueList) {
             String itemText = getLabel(valueElement);
-            index = valueElement.getAttribute("value");
-            listItem = new ListDefinition.ListItem(itemText, "", index);
+            itemId = valueElement.getAttribute("value");
+            listItem = new ListDefinition.ListItem(itemText, "", itemId);
             listItem.setSyntax(valueElement.getAttribute("syntax"));
             items.add(listItem);
                }
@@ -2938,7 +2934,7 @@ public class SpecificationBuilder
 
     private PanelElementDefinition processCFComboBox(Element comboElement)
     {
-        String idName, index, controlId;
+        String idName, itemId, controlId;
         ComboBoxDefinition comboDef = new ComboBoxDefinition(getDefaultQuoteHandlingType(this.mDialogDef.getAppType()));
         Element propertiesElement = DomUtil.getElementByName(mDom.getDocumentElement(), "Properties", true);
         Element propElement = null;
@@ -2987,9 +2983,9 @@ public class SpecificationBuilder
 
             for(Element valueElement: valueList) {
                 String itemText = getCFLabel(valueElement);
-                index = valueElement.getAttribute("value");
-                listItem = new ListDefinition.ListItem(itemText, "", index);
-                Element propItemElement = DomUtil.getElementByNameAndAttribute(propertiesElement, "Property", "name", index + "_syntax");
+                itemId = valueElement.getAttribute("value");
+                listItem = new ListDefinition.ListItem(itemText, "", itemId);
+                Element propItemElement = DomUtil.getElementByNameAndAttribute(propertiesElement, "Property", "name", itemId + "_syntax");
                        
                 if ( null != propItemElement){
                 	listItem.setSyntax(propItemElement.getAttribute("defaultValue"));
@@ -3052,7 +3048,7 @@ public class SpecificationBuilder
 
     private PanelElementDefinition processListBox(Element listElement)
     {
-        String idName, index, controlId;
+        String idName, itemId, controlId;
         ListBoxDefinition listDef = new ListBoxDefinition(getDefaultQuoteHandlingType(this.mDialogDef.getAppType()));
         Element propElement = null;
 
@@ -3070,8 +3066,8 @@ public class SpecificationBuilder
 
         for(Element valueElement: valueList) {
             String itemText = getLabel(valueElement);
-            index = valueElement.getAttribute("value");
-            listItem = new ListDefinition.ListItem(itemText, "", index);
+            itemId = valueElement.getAttribute("value");
+            listItem = new ListDefinition.ListItem(itemText, "", itemId);
             listItem.setSyntax(valueElement.getAttribute("syntax"));
             items.add(listItem);
         }
@@ -3113,7 +3109,7 @@ public class SpecificationBuilder
 
     private PanelElementDefinition processCFListBox(Element listElement)
     {
-        String index, controlId, temp;
+        String itemId, controlId, temp;
         ListBoxDefinition listDef = new ListBoxDefinition(getDefaultQuoteHandlingType(this.mDialogDef.getAppType()));
         Element propertiesElement = DomUtil.getElementByName(mDom.getDocumentElement(), "Properties", true);
         Element propElement = null;
@@ -3167,9 +3163,9 @@ public class SpecificationBuilder
 
             for(Element valueElement: valueList) {
                 String itemText = getCFLabel(valueElement);
-                index = valueElement.getAttribute("value");
-                listItem = new ListDefinition.ListItem(itemText, "", index);
-                Element propItemElement = DomUtil.getElementByNameAndAttribute(propertiesElement, "Property", "name", index + "_syntax");
+                itemId = valueElement.getAttribute("value");
+                listItem = new ListDefinition.ListItem(itemText, "", itemId);
+                Element propItemElement = DomUtil.getElementByNameAndAttribute(propertiesElement, "Property", "name", itemId + "_syntax");
 
                 if ( null != propItemElement)
                     listItem.setSyntax(propItemElement.getAttribute("defaultValue"));
@@ -3320,7 +3316,7 @@ public class SpecificationBuilder
     			tableColItem.setColWidth(iColWidth);
     		}
     		
-    		QuoteHandlingType quotehandlingType = getQQuoteType(quoteType);
+    		QuoteHandlingType quotehandlingType = parseQuoteHandlingType(quoteType);
     		tableColItem.setQuoteType(quotehandlingType);
    		
     		if (QuoteHandlingType.None == quotehandlingType){
@@ -3389,7 +3385,7 @@ public class SpecificationBuilder
     	return tableDef;
     }
     
-    private QuoteHandlingType getQQuoteType(String quoteType) {
+    private QuoteHandlingType parseQuoteHandlingType(String quoteType) {
     	if (quoteType.equals(QuoteHandlingType.Syntax.toString())){
     		return QuoteHandlingType.Syntax;    		
     	}else if (quoteType.equals(QuoteHandlingType.Python.toString())){
@@ -3867,7 +3863,7 @@ public class SpecificationBuilder
         }
 
         String param;
-        int x, y, indent, rowIndent;
+        int x, y, indent, rowIncrement;
         int anchor, fill, height, width;
         double weightx, weighty;
 
@@ -3878,7 +3874,7 @@ public class SpecificationBuilder
         x = string2Int(param);
 
         param = layoutElement.getAttribute("rowIncrement");
-        rowIndent = string2Int(param);
+        rowIncrement = string2Int(param);
 
         param = layoutElement.getAttribute("anchor");
         anchor = getAnchor(param);
@@ -3910,7 +3906,7 @@ public class SpecificationBuilder
         constraints.gridwidth = width > -1 ? width : 1;
         constraints.gridheight = height > -1 ? height : 1;
         constraints.insets.left += indent > -1 ? indent : 0;
-        int increment = rowIndent > -1 ? rowIndent : 1;
+        int increment = rowIncrement > -1 ? rowIncrement : 1;
 
         if(x > -1)
             gridPoint.x = x;
@@ -3960,7 +3956,7 @@ public class SpecificationBuilder
 	        }
         }
         String param;
-        int x, y, indent, rowIndent;
+        int x, y, indent, rowIncrement;
         int anchor, fill, height, width;
         double weightx, weighty;
 
@@ -3971,7 +3967,7 @@ public class SpecificationBuilder
         x = string2Int(param);
 
         param = layoutElement.getAttribute("rowIncrement");
-        rowIndent = string2Int(param);
+        rowIncrement = string2Int(param);
 
         param = layoutElement.getAttribute("anchor");
         anchor = getAnchor(param);
@@ -4003,7 +3999,7 @@ public class SpecificationBuilder
         constraints.gridwidth = width > -1 ? width : 1;
         constraints.gridheight = height > -1 ? height : 1;
         constraints.insets.left += indent > -1 ? indent : 0;
-        int increment = rowIndent > -1 ? rowIndent : 1;
+        int increment = rowIncrement > -1 ? rowIncrement : 1;
 
         if(x > -1)
             gridPoint.x = x;
@@ -4072,7 +4068,7 @@ public class SpecificationBuilder
         	Element controlCondElmt = DomUtil.getElementByName(enableElement, "ControlCondition", false);
 		
 			if ( null != controlCondElmt ) {
-				ControlCondition controlCondition = handleControlConditionElem((Element)controlCondElmt);
+				ControlCondition controlCondition = handleControlConditionElem(controlCondElmt);
 				if ( panelDef instanceof RadioItemDefinition){
 					if(enableCtrlName.length() == 0 || !controlCondition.getControlName().equals(enableCtrlName)){
 						panelDef.addCtrlCondition(controlCondition);
@@ -4096,9 +4092,7 @@ public class SpecificationBuilder
     	String ctrlName = controlCondition.getAttribute("control");
 		String op = controlCondition.getAttribute("op");
 		String val =  controlCondition.getAttribute("value");
-		ControlCondition cond = new ControlCondition(ctrlName, op,val);
-    	
-    	return cond;        	
+		return new ControlCondition(ctrlName, op,val);
     }
     
     private void adjustFill(PanelElementDefinition elementDef, GridBagConstraints constraints)

@@ -50,7 +50,7 @@ public class CommandLocation {
 		
 		Iterator<String> it = cl.mMenuActionIDToNameMap.keySet().iterator();
 		while (it.hasNext()) {
-			String key = (String) it.next();
+			String key = it.next();
 			String value = cl.mMenuActionIDToNameMap.get(key);
 			mMenuActionIDToNameMap.put(key, value);
 		}
@@ -160,8 +160,8 @@ public class CommandLocation {
 		return mVersionNumber;
 	}
 
-	public void setVersionNumber(Integer mVersionNumber) {
-		this.mVersionNumber = mVersionNumber;
+	public void setVersionNumber(Integer versionNumber) {
+		this.mVersionNumber = versionNumber;
 	}	
 	
 	// returns namePairs in string format
@@ -181,7 +181,7 @@ public class CommandLocation {
 		StringBuffer sb = new StringBuffer();
 		Iterator<String> it = map.keySet().iterator();
 		while (it.hasNext()) {
-			String key = (String) it.next();
+			String key = it.next();
 			if (sb.length() > 0) {
 				sb.append(";");
 			}

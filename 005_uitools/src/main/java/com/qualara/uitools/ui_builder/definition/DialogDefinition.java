@@ -174,7 +174,7 @@ public class DialogDefinition  extends ObjectDefinition implements
 		if (mIsCompatMode)
 			mCommandLocation.setVersionNumber(-1);
 		else
-			mCommandLocation.setVersionNumber(2);
+			mCommandLocation.setVersionNumber(CommandLocation.RELEASE_24_VERSION_NUMBER);
 	}
 
 	public static String getPropsFileId() {
@@ -385,8 +385,7 @@ public class DialogDefinition  extends ObjectDefinition implements
 		double random = 10000 * Math.random();
 		long rl = Math.round(random);
 		double finiteValue = Math.abs(random - rl) * 1000;
-		long l = Math.round(finiteValue);
-		return l;
+		return Math.round(finiteValue);
 	}
 
 	public boolean hasTargetList() {

@@ -123,8 +123,8 @@ public class EditCtrlDefinition extends ControlDefinition {
 		return mDisplayType;
 	}
 
-	public void setDisplayType(DisplayType mType) {
-		mDisplayType = mType;
+	public void setDisplayType(DisplayType displayType) {
+		mDisplayType = displayType;
 	}
 
 	public double getStepSize() {

@@ -73,8 +73,8 @@ public class FileSystemBrowserDefinition  extends ControlDefinition
 		mFilterList.clear();
 		StringTokenizer tokenizer = new StringTokenizer(filterListString, "^", false);
 		while (tokenizer.hasMoreTokens()) {
-			String  nItem = tokenizer.nextToken(); // user text, filter string and filter symbol, separated by "|"
-			StringTokenizer itemTokens = new StringTokenizer(nItem, "|", false);
+			String  filterItem = tokenizer.nextToken(); // user text, filter string and filter symbol, separated by "|"
+			StringTokenizer itemTokens = new StringTokenizer(filterItem, "|", false);
 			if(itemTokens.hasMoreTokens()){
 				String userText = itemTokens.nextToken();
 				if(itemTokens.hasMoreTokens()){

@@ -25,7 +25,7 @@ public class RadioGroupDefinition extends ControlDefinition
 
 	public RadioItemDefinition getRadioItem(int idx)
 	{
-		return idx >= 0 && idx < radioItemCount() ? (RadioItemDefinition)mRadioItems.get(idx) : null;
+		return idx >= 0 && idx < radioItemCount() ? mRadioItems.get(idx) : null;
 	}
 
 	@Override
@@ -59,14 +59,14 @@ public class RadioGroupDefinition extends ControlDefinition
 		vec.remove(idx + 1);
 	}
 
-	public void addRadioItem(String text, String synText, Integer mnemonicKey, int index)
+	public void addRadioItem(String text, String tip, Integer mnemonicKey, int index)
 	{
-		addRadioItem(text, synText, mnemonicKey, index, false);
+		addRadioItem(text, tip, mnemonicKey, index, false);
 	}
 	
-	public void addRadioItem(String text, String synText, Integer mnemonicKey, int index, boolean temporary)
+	public void addRadioItem(String text, String tip, Integer mnemonicKey, int index, boolean temporary)
 	{
-		RadioItemDefinition radioItem = new RadioItemDefinition(text, synText, mnemonicKey);
+		RadioItemDefinition radioItem = new RadioItemDefinition(text, tip, mnemonicKey);
 		radioItem.setTemporary(temporary);
 		
 		if (index >= 0 && index < radioItemCount())
@@ -88,7 +88,7 @@ public class RadioGroupDefinition extends ControlDefinition
 	{
 		if (index >= 0 && index < radioItemCount())
 		{
-			RadioItemDefinition radioItem = (RadioItemDefinition)mRadioItems.remove(index);
+			RadioItemDefinition radioItem = mRadioItems.remove(index);
 			
 			reindex();
 			

@@ -24,18 +24,18 @@ public class RadioItemDefinition extends ControlDefinition
 	 * 
 	 * @param text
 	 *            the title of the new radio button item
-	 * @param synText
+	 * @param tip
 	 *            the tip of the new radio button item
 	 * @param mnemonicKey
 	 *            the mnemonic key of the new radio button item
 	 */
-	public RadioItemDefinition(String text, String synText, Integer mnemonicKey)
+	public RadioItemDefinition(String text, String tip, Integer mnemonicKey)
 	{
 		super();
 
 		setMnemonicKey(mnemonicKey);
 		setTitle(text);
-		setTip(synText);
+		setTip(tip);
 
 		// Set defaults
 		mIsDefault = false;
