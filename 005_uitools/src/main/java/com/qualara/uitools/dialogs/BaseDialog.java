@@ -547,10 +547,10 @@ public abstract class BaseDialog extends javax.swing.JDialog implements IResourc
         
         if(mCmdButtonPanel != null){
         	UIToolDialogUtil.normalizeButtonWidths(mCmdButtonPanel);
-        	boolean isMacCmdsWide = UIToolDialogUtil.areCommandButtonsBelow();
+        	boolean areCmdsBelow = UIToolDialogUtil.areCommandButtonsBelow();
 
         	// Add them in if we got them
-        	theContentPanel.add(mCmdButtonPanel, isMacCmdsWide ? BorderLayout.SOUTH : BorderLayout.EAST);
+        	theContentPanel.add(mCmdButtonPanel, areCmdsBelow ? BorderLayout.SOUTH : BorderLayout.EAST);
         }
         
         setContentPane(theContentPanel);
@@ -615,10 +615,10 @@ public abstract class BaseDialog extends javax.swing.JDialog implements IResourc
     /**
      * Stores the resources, builds the dialog and adds the key listeners.
      */
-    private void initPanel(java.util.ResourceBundle aResBunk, String aImageFilePath){
-    	assert aResBunk != null;
+    private void initPanel(java.util.ResourceBundle aResBundle, String aImageFilePath){
+    	assert aResBundle != null;
     	
-        mResBundle = aResBunk;
+        mResBundle = aResBundle;
         mImageFilePath = aImageFilePath;
         
         /*on Big Sur or later the dialog is made resizable only after a delay*/

@@ -70,8 +70,8 @@ public abstract class BaseFilterDlg extends JDialog {
 	 * @param message the message to display.
 	 */
 	protected void popupFeedbackOnFinish(String title, String message) {
-        JOptionPane dlgParent = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE);
-        JDialog dialog = dlgParent.createDialog(this, title);
+        JOptionPane optionPane = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE);
+        JDialog dialog = optionPane.createDialog(this, title);
         dialog.setLocationRelativeTo(null);
 		dialog.setVisible(true);
 	}
@@ -85,8 +85,8 @@ public abstract class BaseFilterDlg extends JDialog {
 		JPanel dlgPanel = new JPanel( new GridBagLayout());
 		GridBagConstraints gbc = new GridBagConstraints();
         mHelpTextLabel = new JLabel();
-        gbc.fill = 2;
-        int anchor = 21;
+        gbc.fill = GridBagConstraints.HORIZONTAL;
+        int anchor = GridBagConstraints.LINE_START;
         Insets insets = new Insets(8,8,8,8); 
 		addUsingGBL( dlgPanel, mHelpTextLabel, gbc, 0, 0, 2, 1, anchor, insets);
         mNameLabel = new JLabel("", SwingConstants.LEFT);
@@ -97,7 +97,7 @@ public abstract class BaseFilterDlg extends JDialog {
 		mVarNameEdit.setText(UIToolResUtil.getString("Insert_Filter_Var"));
 		mVarNameEdit.setPreferredSize(new Dimension(100,24));
 		mVarNameEdit.setMinimumSize(new Dimension(100,24));
-        gbc.fill = 2;
+        gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.weightx = 1.0;
 		gbc.weighty = 1.0;
 		insets = new Insets(10,2,2,15);
@@ -157,8 +157,8 @@ public abstract class BaseFilterDlg extends JDialog {
 		}
 		if (valName == 1)
 		{
-	        JOptionPane dlgParent = new JOptionPane(UIToolResUtil.getString("Invalid_Name_Error"), JOptionPane.WARNING_MESSAGE);
-	        JDialog dialog = dlgParent.createDialog(this, "");	
+	        JOptionPane optionPane = new JOptionPane(UIToolResUtil.getString("Invalid_Name_Error"), JOptionPane.WARNING_MESSAGE);
+	        JDialog dialog = optionPane.createDialog(this, "");	
             dialog.setLocationRelativeTo(null);
 	        Toolkit.getDefaultToolkit().beep();
 	    	dialog.setVisible(true);
@@ -171,8 +171,8 @@ public abstract class BaseFilterDlg extends JDialog {
 		    }
 		}
         else if ( valName == -1) {
-	        JOptionPane dlgParent = new JOptionPane(UIToolResUtil.getString("No_Variable_Name_Error"), JOptionPane.WARNING_MESSAGE);
-	        JDialog dialog = dlgParent.createDialog(this, "");	
+	        JOptionPane optionPane = new JOptionPane(UIToolResUtil.getString("No_Variable_Name_Error"), JOptionPane.WARNING_MESSAGE);
+	        JDialog dialog = optionPane.createDialog(this, "");	
             dialog.setLocationRelativeTo(null);
 	        Toolkit.getDefaultToolkit().beep();
 	    	dialog.setVisible(true);

@@ -207,7 +207,7 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 	public Component getFirstComponent(Container aContainer) {
 		Object component = mComponentVector.get(0);
 		if (component instanceof ButtonGroup)
-			return (Component) getButtonFromButtonGroup(component);
+			return getButtonFromButtonGroup(component);
 		else
 			return (Component) component;
 	}
@@ -218,7 +218,7 @@ public class DlgFocusTraversalPolicy extends FocusTraversalPolicy {
 	public Component getLastComponent(Container aContainer) {
 		Object component = mComponentVector.get(mComponentVector.size()-1);
 		if (component instanceof ButtonGroup)
-			return (Component) getButtonFromButtonGroup(component);
+			return getButtonFromButtonGroup(component);
 		else
 			return (Component) component;
 	}

@@ -40,7 +40,7 @@ implements KeyListener, ContainerListener, FocusListener {
 	public DlgKeyAdapter(JDialog dialog) {
 		super();
 		mDialog = dialog;
-		addKeyAndContainerListenerRecursively((Component)mDialog);
+		addKeyAndContainerListenerRecursively(mDialog);
 	}
 
 
@@ -55,7 +55,7 @@ implements KeyListener, ContainerListener, FocusListener {
 		mUseContainerListener = useContainerListener;
 		
 		if (mUseContainerListener)
-			addKeyAndContainerListenerRecursively((Component)mDialog);
+			addKeyAndContainerListenerRecursively(mDialog);
 	}
 
 
@@ -115,7 +115,7 @@ implements KeyListener, ContainerListener, FocusListener {
 						((DropButton)invoker).requestFocusInWindow();
 					}
 				}
-			} else if (source instanceof JComponent && ((JComponent)source).getClass().getName().equals("com.qualara.shared.syntaxeditor.private_objects.ColorMenuPicker")) {
+			} else if (source instanceof JComponent && source.getClass().getName().equals("com.qualara.shared.syntaxeditor.private_objects.ColorMenuPicker")) {
 				Container parent = ((JComponent)source).getParent();
 				if (parent instanceof JPopupMenu)  {
 					JPopupMenu menu = (JPopupMenu)parent;

@@ -587,10 +587,9 @@ public class AccessibilityUtil {
 	public static String formatClassToken( Object pObject ) {
 		if (pObject == null) return "null";
 		String componentName = (pObject instanceof Component) ? ((Component)pObject).getName() : "?";
-		String r = pObject.getClass().getName() + ':' +
+		return pObject.getClass().getName() + ':' +
 			Integer.toHexString( pObject.hashCode() ).toUpperCase() + '-' +
 			componentName;
-		return r;
 	}
 	
 	/**

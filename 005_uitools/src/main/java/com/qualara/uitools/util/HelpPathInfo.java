@@ -33,12 +33,12 @@ public class HelpPathInfo
 				StringTokenizer tokenizer = new StringTokenizer( strLine, FIELD_DELIMITER);
 				while( tokenizer.hasMoreTokens() )
 				{
-					String category = tokenizer.nextToken();
+					String topicId = tokenizer.nextToken();
 					if( !tokenizer.hasMoreTokens() )
 						break;
-					String categoryId = tokenizer.nextToken();
+					String helpPath = tokenizer.nextToken();
 					// pair key-value
-					mHelpInfo.put(category, categoryId);
+					mHelpInfo.put(topicId, helpPath);
 				}
 			}
 		}

@@ -729,11 +729,11 @@ public class TraceSettings {
      */
     private static void initializePerformanceLog() {
         Calendar now = GregorianCalendar.getInstance();
-        long seconds = now.getTimeInMillis();
+        long millis = now.getTimeInMillis();
 
-        // "seconds % 86400000" is the milliseconds since midnight; subtracting
+        // "millis % 86400000" is the milliseconds since midnight; subtracting
         // that from the current milliseconds value gives midnight.
-        sMidnight = seconds - (seconds % 86400000L);
+        sMidnight = millis - (millis % 86400000L);
         String separator = System.getProperty("line.separator");
 
         // Put the date in output as a clear beginning of the log

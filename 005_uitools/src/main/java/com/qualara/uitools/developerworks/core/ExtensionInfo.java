@@ -257,13 +257,12 @@ public class ExtensionInfo {
 		return canUpdate;
 	}
 
-	public String getDescription(String description) {
-		String combinedDescription = getName() + " " + getSummary(description)
+	public String getDescription(String languageTag) {
+		return getName() + " " + getSummary(languageTag)
 				+ " " + getSummary(LANGUAGE_TAG.EN.getLanguageTag()) + " "
 				+ getAuthor() + " " + getVersion() + " "
 				+ getRequiredPlugins() + " " + getMinStatsVersion() + " "
 				+ getKeywords();
-		return combinedDescription;
 	}
 
 	public static File getTermOfUseFile() {
@@ -299,15 +298,14 @@ public class ExtensionInfo {
 		if (!insertFilesIntoZip(tmpFile, getTermOfUseFile(), mExtensionEntry)) {
 			return false;
 		}
-		boolean result = tmpFile.renameTo(file);
-		return result;
+		return tmpFile.renameTo(file);
 	}
 
 	private static void removeCSSandImageFromHtml(String file) {
 
 		try {
-			File existLog = new File(file);
-			FileReader fileR = new FileReader(existLog);
+			File htmlFile = new File(file);
+			FileReader fileR = new FileReader(htmlFile);
 			BufferedReader br = new BufferedReader(fileR);
 
 			File tmpFile = File.createTempFile("termofUse", mTermOfuseSuffix);
@@ -329,8 +327,8 @@ public class ExtensionInfo {
 
 			br.close();
 			bw.close();
-			existLog.delete();
-			tmpFile.renameTo(existLog);
+			htmlFile.delete();
+			tmpFile.renameTo(htmlFile);
 		} catch (FileNotFoundException e) {
 			return;
 		} catch (IOException e) {

@@ -120,7 +120,7 @@ public class ExtensionInfoManager
         BufferedReader br = null;
         Properties properties = new Properties();
         ZipEntry entry;
-        String zipEntryName,matchStr,localeMatchStr;
+        String zipEntryName,matchStr,defaultMatchStr;
         String locale;
         try
         {
@@ -130,8 +130,8 @@ public class ExtensionInfoManager
                 zipEntryName = entry.getName();
                 locale = zipEntryName.substring(0, zipEntryName.indexOf("/")); //$NON-NLS-1$
                 matchStr = folderName+"_"+locale+".properties"; //$NON-NLS-1$ //$NON-NLS-2$
-                localeMatchStr = folderName+".properties"; //$NON-NLS-1$
-                boolean isTargetNLVFile = zipEntryName.contains(matchStr) || ((locale.equalsIgnoreCase("en"))&&zipEntryName.contains(localeMatchStr)); //$NON-NLS-1$
+                defaultMatchStr = folderName+".properties"; //$NON-NLS-1$
+                boolean isTargetNLVFile = zipEntryName.contains(matchStr) || ((locale.equalsIgnoreCase("en"))&&zipEntryName.contains(defaultMatchStr)); //$NON-NLS-1$
                 if(isTargetNLVFile){
                     properties.clear();
                     properties.load(zipIs);

@@ -72,7 +72,7 @@ public class AtomFeedParser
         Node number = util.getSingalNode(mXPathTotalResult, util.getRoot());
         if (number == null) // the feed could not be fetched or has no count
             return 0;
-        return Integer.valueOf(Integer.parseInt(number.getTextContent()));
+        return Integer.parseInt(number.getTextContent());
     }
 
     public String getFileSource(String uuid)

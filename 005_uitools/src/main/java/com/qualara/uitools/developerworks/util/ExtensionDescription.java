@@ -40,44 +40,37 @@ public class ExtensionDescription
 
     public String getName()
     {
-        String name = getContent(findFirstMatch(mExpressionName));
-        return name;
+        return getContent(findFirstMatch(mExpressionName));
     }
 
     public String getSummary()
     {
-        String summary = getContent(findFirstMatch(mExpressionSummary));
-        return summary;
+        return getContent(findFirstMatch(mExpressionSummary));
     }
 
     public String getAuthor()
     {
-        String author = getContent(findFirstMatch(mExpressionAuthor));
-        return author;
+        return getContent(findFirstMatch(mExpressionAuthor));
     }
 
     public String getVersion()
     {
-        String version = getContent(findFirstMatch(mExpressionVersion));
-        return version;
+        return getContent(findFirstMatch(mExpressionVersion));
     }
 
     public String getRequiredPlugins()
     {
-        String requiredPlugins = getContent(findFirstMatch(mExpressionRequiredPlugins));
-        return requiredPlugins;
+        return getContent(findFirstMatch(mExpressionRequiredPlugins));
     }
 
     public String getMinStatsVersion()
     {
-        String minStatsVersion = getContent(findFirstMatch(mExpressionMinimumStatisticsVersion));
-        return minStatsVersion;
+        return getContent(findFirstMatch(mExpressionMinimumStatisticsVersion));
     }
     
     public String getKeyWords()
     {
-        String keywords = getContent(findFirstMatch(mExpressionKeywords));
-        return keywords;
+        return getContent(findFirstMatch(mExpressionKeywords));
     }
 
     
