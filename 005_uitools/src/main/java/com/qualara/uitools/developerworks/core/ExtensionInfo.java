@@ -355,6 +355,7 @@ public class ExtensionInfo {
 		byte[] buf = new byte[1024];
 		ZipInputStream zin = null;
 		ZipOutputStream out = null;
+		boolean written = false;
 
 		try {
 			zin = new ZipInputStream(new FileInputStream(temp));
@@ -385,23 +386,9 @@ public class ExtensionInfo {
 			// Complete the entry
 			in.close();
 			temp.delete();
+			written = true;
 
 		} catch (Exception e) {
-			if (zin != null) {
-				try {
-					zin.close();
-				} catch (IOException e2) {
-				}
-			}
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e2) {
-				}
-			}
-			// restore the original archive
-			zipFile.delete();
-			temp.renameTo(zipFile);
 			return false;
 		} finally {
 			if (zin != null) {
@@ -415,6 +402,11 @@ public class ExtensionInfo {
 					out.close();
 				} catch (IOException e) {
 				}
+			}
+			if (!written) {
+				// restore the original archive
+				zipFile.delete();
+				temp.renameTo(zipFile);
 			}
 		}
 		return true;
