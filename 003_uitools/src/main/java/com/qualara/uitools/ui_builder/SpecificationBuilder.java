@@ -230,13 +230,13 @@ public static void setMajorVersion(String majorVersion) {
     }
 
 	/**
-     * Run chmod 777 on the file.  
+     * Run chmod 755 on the file.  
      * 
      * @param file the file to make writable
      */
     private static void unixMakeFileWritable(File file) {
         try {
-            String[] chmod = new String[] {"chmod", "777", file.getCanonicalPath()};
+            String[] chmod = new String[] {"chmod", "755", file.getCanonicalPath()};
             Runtime.getRuntime().exec(chmod);
         }
         catch (Throwable t) {

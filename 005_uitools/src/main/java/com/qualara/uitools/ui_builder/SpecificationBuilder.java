@@ -319,14 +319,14 @@ public class SpecificationBuilder
     }
     
     /** 
-     * Make the given file or directory fully writable on Unix like systems.
+     * Make the given file or directory writable by its owner on Unix like systems.
      * 
      * @param targetFolder
      */
     private static void unixMakeFileWritable(File targetFolder){
     	try {
-			// Attempt to perform chmod 777 <folder>
-			String[] cmd = new String[] { "chmod", "777", targetFolder.getCanonicalPath() };
+			// Attempt to perform chmod 755 <folder>
+			String[] cmd = new String[] { "chmod", "755", targetFolder.getCanonicalPath() };
 			Runtime.getRuntime().exec(cmd);
 		} catch (Throwable t) {
 			t.printStackTrace();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.Arrays;
 import java.util.Properties;
 
@@ -195,6 +196,9 @@ public class SpecificationWriterTest {
         String custom = new File(home, ".IBM/SPSS/Statistics/22/CustomDialogs").getPath();
         assertEquals(custom, SpecificationWriter.getDeploymentFolder());
         assertTrue(new File(custom).isDirectory());
+        // made writable for its owner, not for every user (chmod runs in its own process)
+        Thread.sleep(500);
+        assertFalse(Files.getPosixFilePermissions(new File(custom).toPath()).contains(PosixFilePermission.OTHERS_WRITE));
     }
 
     @Test
