@@ -131,6 +131,7 @@ public class UIToolDialogUtil
                         modifyFileChooserInitFocus();
                     }
                 
+                setDialogType(SAVE_DIALOG);
                 return super.showDialog(parent, null);
             }
 
