@@ -159,7 +159,7 @@ public class AccessibilityUtil {
 	 */
 	public static String resolveString( ResourceBundle pBundle, String pKey ) {
 		String r;
-		return ((pBundle != null) && ((r = pBundle.getString(pKey)) != null)) ? r : pKey;
+		return ((pBundle != null) && pBundle.containsKey(pKey) && ((r = pBundle.getString(pKey)) != null)) ? r : pKey;
 	}
 	
 	/**

@@ -1,10 +1,14 @@
 package com.qualara.uitools.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.util.ListResourceBundle;
+
+import javax.swing.JButton;
 
 import org.junit.Test;
 
@@ -26,5 +30,19 @@ public class WindowUtilTest {
         assertTrue(WindowUtil.isXLocationOnScreen(screen.x));
         assertFalse(WindowUtil.isXLocationOnScreen(right + 50));
         assertFalse(WindowUtil.isXLocationOnScreen(screen.x - 50));
+    }
+
+    @Test
+    public void accessibleTextComesFromTheBundleOrIsTheTextItself() {
+        ListResourceBundle bundle = new ListResourceBundle() {
+            protected Object[][] getContents() {
+                return new Object[][] { { "ok.short", "Accept" } };
+            }
+        };
+        JButton button = new JButton();
+        AccessibilityUtil.setAccessibleValues(bundle, button,
+                new AccessibilityUtil.AccessibleValues("ok", "Plain text", "ok.short"));
+        assertEquals("Plain text", button.getText());
+        assertEquals("Accept", button.getAccessibleContext().getAccessibleName());
     }
 }
