@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
@@ -61,6 +62,7 @@ public class Example {
     static void buildFromSpecification(File spec, File outFolder) throws Exception {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
+        dbf.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, ""); // read no other file or host
         SpecificationBuilder builder = new SpecificationBuilder(dbf.newDocumentBuilder().parse(spec),
                 spec.getAbsoluteFile().getParent());
         DialogDefinition def = SpecificationBuilder.isCLEF(spec) ? builder.getSpecification(AppType.STATS)

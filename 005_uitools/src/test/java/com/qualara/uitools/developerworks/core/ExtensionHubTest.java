@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.qualara.uitools.developerworks.core.ExtensionInfo.PLURIN_TYPE;
 
+import com.qualara.uitools.developerworks.util.AtomFeedParser;
+
 import hub.HubServer;
 
 import java.io.ByteArrayOutputStream;
@@ -167,6 +169,15 @@ public class ExtensionHubTest {
         File notSaved = new File(saved.getParentFile(), "Gone_Ext.spe");
         assertFalse(gone.getExtensionFile(notSaved));
         assertFalse(notSaved.exists());
+    }
+
+    @Test
+    public void aFeedReadsNoOtherFile() throws IOException {
+        File dir = tmp.newFolder("feed");
+        write(new File(dir, "id.txt"), "from another file");
+        File feed = new File(dir, "feed.xml");
+        write(feed, "<!DOCTYPE feed [<!ENTITY id SYSTEM \"id.txt\">]><feed><entry><uuid>&id;</uuid></entry></feed>");
+        assertTrue(new AtomFeedParser(feed.getPath()).getAllUUIDs().isEmpty());
     }
 
     private static void write(File f, String text) throws IOException {
